@@ -1,0 +1,59 @@
+package app.prayer;
+
+import java.util.List;
+
+/**
+ * Satu entri katalog kota (kode, nama, koordinat, alias).
+ */
+public final class CityEntry {
+    public final String code;
+    public final String name;
+    /**
+     * Entries with a null lat or lon are never picked as the nearest city, and isSupportedCity
+     * rejects them.
+     */
+    public final Double lat;
+    public final Double lon;
+    /**
+     * Kept by reference as a raw List. Equality uses List.equals, so alias order matters.
+     */
+    public final List aliases;
+
+    public CityEntry(String code, String name, Double lat, Double lon, List aliases) {
+        t2.h_2.e(code, "code");
+        t2.h_2.e(aliases, "aliases");
+        this.code = code;
+        this.name = name;
+        this.lat = lat;
+        this.lon = lon;
+        this.aliases = aliases;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CityEntry)) return false;
+        CityEntry other = (CityEntry) o;
+        return t2.h_2.a(code, other.code)
+            && t2.h_2.a(name, other.name)
+            && t2.h_2.a(lat, other.lat)
+            && t2.h_2.a(lon, other.lon)
+            && t2.h_2.a(aliases, other.aliases);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = code.hashCode();
+        result = 31 * result + name.hashCode();
+        result = 31 * result + (lat == null ? 0 : lat.hashCode());
+        result = 31 * result + (lon == null ? 0 : lon.hashCode());
+        result = 31 * result + aliases.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "CityEntry(code=" + code + ", name=" + name + ", lat=" + lat + ", lon=" + lon
+            + ", aliases=" + aliases + ")";
+    }
+}

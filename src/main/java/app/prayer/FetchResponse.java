@@ -1,0 +1,44 @@
+package app.prayer;
+
+/**
+ * Ringkasan body respons (body/contentType + preview).
+ */
+public final class FetchResponse {
+    /**
+     * Two responses are equal only when body, contentType and preview all match.
+     */
+    public final String body;
+    public final String contentType;
+    public final String preview;
+
+    public FetchResponse(String body, String contentType, String preview) {
+        this.body = body;
+        this.contentType = contentType;
+        this.preview = preview;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof FetchResponse)) return false;
+        FetchResponse other = (FetchResponse) o;
+        return t2.h_2.a(body, other.body)
+            && t2.h_2.a(contentType, other.contentType)
+            && t2.h_2.a(preview, other.preview);
+    }
+
+    @Override
+    public int hashCode() {
+        // All three fields are dereferenced, so hashing requires body, contentType and preview to
+        // be non-null.
+        int result = body.hashCode();
+        result = 31 * result + contentType.hashCode();
+        result = 31 * result + preview.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "FetchResponse(body=" + body + ", contentType=" + contentType + ", preview=" + preview + ")";
+    }
+}

@@ -1,0 +1,46 @@
+package app.prayer;
+
+import java.time.LocalDateTime;
+
+/**
+ * State tampilan satu waktu salat: waktu + mode tampilan.
+ */
+public final class PrayerDisplayState {
+    public final Prayer prayer;
+    public final LocalDateTime dateTime;
+    public final PrayerStatus mode;
+
+    /**
+     * dateTime and mode are stored unchecked but hashCode dereferences both, so they must be
+     * non-null before hashing.
+     */
+    public PrayerDisplayState(Prayer prayer, LocalDateTime dateTime, PrayerStatus mode) {
+        t2.h_2.e(prayer, "prayer");
+        this.prayer = prayer;
+        this.dateTime = dateTime;
+        this.mode = mode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof PrayerDisplayState)) return false;
+        PrayerDisplayState other = (PrayerDisplayState) o;
+        return this.prayer == other.prayer
+            && t2.h_2.a(dateTime, other.dateTime)
+            && mode == other.mode;
+    }
+
+    @Override
+    public int hashCode() {
+        int result = prayer.hashCode();
+        result = 31 * result + dateTime.hashCode();
+        result = 31 * result + mode.hashCode();
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return "PrayerDisplayState(prayer=" + prayer + ", dateTime=" + dateTime + ", mode=" + mode + ")";
+    }
+}

@@ -1,0 +1,210 @@
+package com.torriza.adzan.service;
+
+import coroutines.Coroutines;
+import coroutines.JobHandle;
+import coroutines.Threads;
+
+import scopes.Schedulers;
+import scopes.TaskScope;
+
+import scheduling.MainDispatcher;
+
+import notifications.NotificationBuilder;
+
+import alarm.AlarmNotifier;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.ToneGenerator;
+import android.os.IBinder;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.util.Log;
+
+import app.prayer.Prayer;
+
+import tasks.BeepSilentBlock;
+import tasks.BeepSoundBlock;
+
+import dispatching.DispatcherContext;
+
+import util.Files;
+
+import result.Done;
+import result.Failure;
+import result.Results;
+
+/**
+ * Foreground service for the pre-prayer reminder. It posts a notification, vibrates once, and
+ * launches a sound or silent block in its own scope.
+ */
+public final class BeepReminderService extends Service {
+   public TaskScope scope;
+   public ToneGenerator toneGenerator;
+
+   public final Notification buildNotification(String text) {
+      NotificationBuilder builder = new NotificationBuilder(this, "adzan_beep");
+      Notification notification = builder.notification;
+      notification.icon = 2131165339;
+      builder.contentTitle = NotificationBuilder.limitLength("Pengingat");
+      builder.contentText = NotificationBuilder.limitLength(text);
+      builder.priority = 1;
+      // Same pattern as the vibrator call below: no delay, then three 200 ms pulses separated by
+      // 100 ms gaps.
+      notification.vibrate = new long[]{0L, 200L, 100L, 200L, 100L, 200L};
+      return builder.build();
+   }
+
+   @Override
+   public final IBinder onBind(Intent intent) {
+      return null;
+   }
+
+   @Override
+   public final int onStartCommand(Intent intent, int flags, int startId) {
+      // Every exit returns 2 (START_NOT_STICKY), so the system never restarts this service without
+      // a fresh intent.
+      if (intent == null) {
+         return 2;
+      } else {
+         String prayerName = intent.getStringExtra("prayer");
+         if (prayerName == null) {
+            return 2;
+         } else {
+            String city = intent.getStringExtra("city");
+            if (city == null) {
+               city = "";
+            }
+
+            String time = intent.getStringExtra("time");
+            if (time == null) {
+               time = "";
+            }
+
+            Object parsed;
+            try {
+               parsed = Prayer.valueOf(prayerName);
+            } catch (Throwable e) {
+               parsed = Files.failure(e);
+            }
+
+            Prayer prayer = (Prayer) (parsed instanceof Failure ? null : parsed);
+            if (prayer == null) {
+               return 2;
+            } else {
+               String label = prayer.label;
+               MainDispatcher main = Threads.main;
+               DispatcherContext dispatcher = Schedulers.dispatcher;
+               JobHandle job = Coroutines.createJob();
+               // A new scope is created on each start command. onDestroy cancels whichever scope
+               // is current at that point.
+               this.scope = Coroutines.createScope(Files.plusJob(dispatcher, job));
+
+               Object started;
+               try {
+                  // startForeground has to follow startForegroundService promptly, so it runs
+                  // before any other work. On failure the service stops itself.
+                  this.startForeground(2002, this.buildNotification("15 menit → " + label));
+                  started = Done.INSTANCE;
+               } catch (Throwable e) {
+                  started = Files.failure(e);
+               }
+
+               boolean ok = true;
+               Throwable error = Results.exceptionOf(started);
+               if (error != null) {
+                  ok = false;
+                  Log.w("BeepReminderService", "startForeground failed: " + error.getMessage());
+                  this.stopSelf();
+               }
+
+               if (!ok) {
+                  return 2;
+               } else {
+                  try {
+                     // Posting and marking share one try block, so if posting throws, the prayer
+                     // is not marked shown.
+                     AlarmNotifier.postNotification(this, "adzan_beep", AlarmNotifier.notificationId(prayer, 1), "15 menit → " + label, city + " • " + time);
+                     AlarmNotifier.markShown(this, prayer, 1);
+                  } catch (Throwable e) {
+                     Files.failure(e);
+                  }
+
+                  try {
+                     Object service = this.getSystemService("vibrator");
+                     Vibrator vibrator;
+                     if (service instanceof Vibrator) {
+                        vibrator = (Vibrator) service;
+                     } else {
+                        vibrator = null;
+                     }
+
+                     if (vibrator != null) {
+                        // -1 plays the waveform once, for 800 ms in total.
+                        vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0L, 200L, 100L, 200L, 100L, 200L}, -1));
+                     }
+                  } catch (Throwable e) {
+                     Files.failure(e);
+                  }
+
+                  SharedPreferences prefs = this.getSharedPreferences("adzan_notification_prefs", 0);
+                  // Sound stays on unless the preference has been explicitly set to false.
+                  boolean soundEnabled = prefs.getBoolean("sound_enabled", true);
+                  TaskScope currentScope;
+                  if (soundEnabled) {
+                     currentScope = this.scope;
+                     if (currentScope != null) {
+                        Coroutines.launchIn$default(currentScope, null, new BeepSoundBlock(this, null), 3);
+                     }
+                  } else {
+                     currentScope = this.scope;
+                     if (currentScope != null) {
+                        Coroutines.launchIn$default(currentScope, null, new BeepSilentBlock(this, null), 3);
+                     }
+                  }
+
+                  return 2;
+               }
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onDestroy() {
+      try {
+         // The generator is released and then nulled, so later code never touches a released
+         // ToneGenerator.
+         ToneGenerator generator = this.toneGenerator;
+         if (generator != null) {
+            generator.release();
+         }
+      } catch (Throwable e) {
+         Files.failure(e);
+      }
+
+      this.toneGenerator = null;
+
+      try {
+         TaskScope currentScope = this.scope;
+         if (currentScope != null) {
+            Coroutines.cancelScope(currentScope, null);
+         }
+      } catch (Throwable e) {
+         Files.failure(e);
+      }
+
+      this.scope = null;
+
+      try {
+         // 1 removes the foreground notification. Teardown failures are swallowed so
+         // super.onDestroy always runs.
+         this.stopForeground(1);
+      } catch (Exception e) {
+      }
+
+      super.onDestroy();
+   }
+}

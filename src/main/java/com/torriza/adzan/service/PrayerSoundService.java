@@ -1,0 +1,207 @@
+package com.torriza.adzan.service;
+
+import coroutines.Coroutines;
+import coroutines.JobHandle;
+import coroutines.Threads;
+
+import scopes.Schedulers;
+import scopes.TaskScope;
+
+import scheduling.MainDispatcher;
+
+import notifications.NotificationBuilder;
+
+import alarm.AlarmNotifier;
+
+import android.app.Notification;
+import android.app.Service;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaPlayer;
+import android.os.IBinder;
+import android.os.VibrationEffect;
+import android.os.Vibrator;
+import android.util.Log;
+
+import app.prayer.Prayer;
+
+import tasks.PrayerSilentBlock;
+import tasks.PrayerSoundBlock;
+
+import dispatching.DispatcherContext;
+
+import util.Files;
+
+import result.Done;
+import result.Failure;
+import result.Results;
+
+/**
+ * Foreground service for the prayer time itself. It shows the adzan notification, vibrates once,
+ * and starts playback or a silent block.
+ */
+public final class PrayerSoundService extends Service {
+   public MediaPlayer mediaPlayer;
+   public TaskScope scope;
+
+   public final Notification buildNotification(String text) {
+      NotificationBuilder builder = new NotificationBuilder(this, "adzan_prayer");
+      Notification notification = builder.notification;
+      notification.icon = 2131165339;
+      builder.contentTitle = NotificationBuilder.limitLength("Adzan");
+      builder.contentText = NotificationBuilder.limitLength(text);
+      builder.priority = 1;
+      // Matches the vibrator waveform below: three 400 ms pulses separated by 200 ms gaps.
+      notification.vibrate = new long[]{0L, 400L, 200L, 400L, 200L, 400L};
+      return builder.build();
+   }
+
+   @Override
+   public final IBinder onBind(Intent intent) {
+      return null;
+   }
+
+   @Override
+   public final int onStartCommand(Intent intent, int flags, int startId) {
+      // Every exit returns 2 (START_NOT_STICKY). A missing intent, a missing prayer extra or an
+      // unknown prayer name ends the command before going foreground.
+      if (intent == null) {
+         return 2;
+      } else {
+         String prayerName = intent.getStringExtra("prayer");
+         if (prayerName == null) {
+            return 2;
+         } else {
+            String city = intent.getStringExtra("city");
+            if (city == null) {
+               city = "";
+            }
+
+            String time = intent.getStringExtra("time");
+            if (time == null) {
+               time = "";
+            }
+
+            Object parsed;
+            try {
+               parsed = Prayer.valueOf(prayerName);
+            } catch (Throwable e) {
+               parsed = Files.failure(e);
+            }
+
+            Prayer prayer = (Prayer) (parsed instanceof Failure ? null : parsed);
+            if (prayer == null) {
+               return 2;
+            } else {
+               MainDispatcher main = Threads.main;
+               DispatcherContext dispatcher = Schedulers.dispatcher;
+               JobHandle job = Coroutines.createJob();
+               this.scope = Coroutines.createScope(Files.plusJob(dispatcher, job));
+
+               Object started;
+               try {
+                  // Id 2001 keeps this notification apart from the reminder (2002) and keep-alive
+                  // (2000) services. startForeground must follow startForegroundService promptly,
+                  // so it runs first.
+                  this.startForeground(2001, this.buildNotification(prayer.label + " • " + city));
+                  started = Done.INSTANCE;
+               } catch (Throwable e) {
+                  started = Files.failure(e);
+               }
+
+               boolean ok = true;
+               Throwable error = Results.exceptionOf(started);
+               if (error != null) {
+                  ok = false;
+                  Log.w("PrayerSoundService", "startForeground failed: " + error.getMessage());
+                  this.stopSelf();
+               }
+
+               if (!ok) {
+                  return 2;
+               } else {
+                  try {
+                     // A failure showing the prayer notification is swallowed so vibration and
+                     // sound still run.
+                     AlarmNotifier.showPrayerNotification(this, prayer, city, time);
+                  } catch (Throwable e) {
+                     Files.failure(e);
+                  }
+
+                  try {
+                     Object service = this.getSystemService("vibrator");
+                     Vibrator vibrator;
+                     if (service instanceof Vibrator) {
+                        vibrator = (Vibrator) service;
+                     } else {
+                        vibrator = null;
+                     }
+
+                     if (vibrator != null) {
+                        // -1 plays the waveform once, for 1600 ms in total.
+                        vibrator.vibrate(VibrationEffect.createWaveform(new long[]{0L, 400L, 200L, 400L, 200L, 400L}, -1));
+                     }
+                  } catch (Throwable e) {
+                     Files.failure(e);
+                  }
+
+                  SharedPreferences prefs = this.getSharedPreferences("adzan_notification_prefs", 0);
+                  // Defaults to sound when the preference was never written.
+                  boolean soundEnabled = prefs.getBoolean("sound_enabled", true);
+                  TaskScope currentScope;
+                  if (soundEnabled) {
+                     currentScope = this.scope;
+                     if (currentScope != null) {
+                        // Unlike the silent block, the sound block is given Threads.io rather than
+                        // the scope's own dispatcher.
+                        Coroutines.launchIn$default(currentScope, Threads.io, new PrayerSoundBlock(this, null), 2);
+                     }
+                  } else {
+                     currentScope = this.scope;
+                     if (currentScope != null) {
+                        Coroutines.launchIn$default(currentScope, null, new PrayerSilentBlock(this, null), 3);
+                     }
+                  }
+
+                  return 2;
+               }
+            }
+         }
+      }
+   }
+
+   @Override
+   public final void onDestroy() {
+      try {
+         // The player is released and cleared before the scope is cancelled.
+         MediaPlayer player = this.mediaPlayer;
+         if (player != null) {
+            player.release();
+         }
+      } catch (Throwable e) {
+         Files.failure(e);
+      }
+
+      this.mediaPlayer = null;
+
+      try {
+         TaskScope currentScope = this.scope;
+         if (currentScope != null) {
+            Coroutines.cancelScope(currentScope, null);
+         }
+      } catch (Throwable e) {
+         Files.failure(e);
+      }
+
+      this.scope = null;
+
+      try {
+         // 1 removes the foreground notification. Teardown failures are swallowed so
+         // super.onDestroy always runs.
+         this.stopForeground(1);
+      } catch (Exception e) {
+      }
+
+      super.onDestroy();
+   }
+}

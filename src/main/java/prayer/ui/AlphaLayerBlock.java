@@ -1,0 +1,48 @@
+package prayer.ui;
+
+import animation.AnimatedValue;
+
+import core.Unit;
+
+import functions.Function1;
+
+import graphics.LayerScope;
+
+import runtime.Checks;
+
+/**
+ * graphicsLayer block that copies the animated value into the layer alpha. All three variants do
+ * exactly the same thing.
+ */
+public final class AlphaLayerBlock implements Function1 {
+    public final int variant;
+    public final AnimatedValue animatedValue;
+
+    public AlphaLayerBlock(AnimatedValue animatedValue, int variant) {
+        this.variant = variant;
+        this.animatedValue = animatedValue;
+    }
+
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        int variant = this.variant;
+        AnimatedValue animatedValue = this.animatedValue;
+        LayerScope layerScope = (LayerScope) obj;
+        switch (variant) {
+            case 0:
+                Checks.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                // The animated value must be a Number. It is read each time the block runs, so
+                // alpha follows the animation.
+                layerScope.setAlpha(((Number) animatedValue.currentValue()).floatValue());
+                return Unit.INSTANCE;
+            case 1:
+                Checks.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                layerScope.setAlpha(((Number) animatedValue.currentValue()).floatValue());
+                return Unit.INSTANCE;
+            default:
+                Checks.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                layerScope.setAlpha(((Number) animatedValue.currentValue()).floatValue());
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package prayer.ui;
+
+import ordering.Closeables;
+
+import app.prayer.CityEntry;
+
+import java.util.Comparator;
+
+/**
+ * Orders CityEntry objects by name. The dropdown uses it for its city list.
+ */
+public final class NameComparator implements Comparator {
+    @Override // java.util.Comparator
+    public final int compare(Object obj, Object obj2) {
+        return Closeables.compareValues(((CityEntry) obj).name, ((CityEntry) obj2).name);
+    }
+}

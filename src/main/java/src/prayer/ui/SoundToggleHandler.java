@@ -1,0 +1,66 @@
+package prayer.ui;
+
+import C2.p0_2;
+
+import G.Z_2;
+
+import com.torriza.adzan.MainActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+/**
+ * Sound switch callback. It updates the on-screen state, stores the choice, then starts
+ * SoundSettingSync with the new value.
+ */
+public final class SoundToggleHandler implements s2.c_2 {
+    public final MainActivity activity;
+    public final Z_2 soundState;
+
+    public SoundToggleHandler(MainActivity activity, Z_2 soundState) {
+        this.activity = activity;
+        this.soundState = soundState;
+    }
+
+    @Override
+    public final Object g(Object obj) {
+        Boolean enabledValue = (Boolean) obj;
+        boolean enabled = enabledValue;
+        // The on-screen state changes first. The apply() below queues the disk write and does not
+        // block this call.
+        this.soundState.setValue(enabledValue);
+        MainActivity activity = this.activity;
+        // Mode 0 is Context.MODE_PRIVATE. The file name and key must match wherever else this
+        // setting is read.
+        activity.getSharedPreferences("adzan_notification_prefs", 0).edit().putBoolean("sound_enabled", enabled).apply();
+        androidx.lifecycle.B_2 lifecycle = activity.e;
+        t2.h_2.e(lifecycle, "<this>");
+        // Reuse the lifecycle's coroutine scope, creating and registering it on first use
+        androidx.lifecycle.u_2 lifecycleScope;
+        findScope:
+        while (true) {
+            AtomicReference scopeRef = lifecycle.a;
+            lifecycleScope = (androidx.lifecycle.u_2) scopeRef.get();
+            if (lifecycleScope != null) {
+                break;
+            }
+            p0_2 job = new p0_2(null);
+            J2.e_2 defaultDispatcher = C2.G_2.a;
+            k2.i_2 scopeContext = e2.c_2.A(job, H2.n_2.a.j);
+            lifecycleScope = new androidx.lifecycle.u_2(lifecycle, scopeContext);
+            do {
+                // compareAndSet lets only one caller install a scope. A caller that loses leaves
+                // the inner loop once the reference is no longer null, drops its own scope, and
+                // the outer loop returns the winner's. Only the winner launches the t_2 coroutine.
+                if (scopeRef.compareAndSet(null, lifecycleScope)) {
+                    J2.e_2 dispatcher = C2.G_2.a;
+                    C2.A_2.q(lifecycleScope, H2.n_2.a.j, new androidx.lifecycle.t_2(lifecycleScope, null), 2);
+                    break findScope;
+                }
+            } while (scopeRef.get() == null);
+        }
+        SoundSettingSync saveTask = new SoundSettingSync(activity, enabled, null);
+        // saveTask starts in the shared scope only after the preference write has been queued.
+        C2.A_2.q(lifecycleScope, null, new androidx.lifecycle.s_2(lifecycleScope, saveTask, null), 3);
+        return f2.k_2.a;
+    }
+}
