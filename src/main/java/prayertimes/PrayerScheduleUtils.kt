@@ -219,11 +219,12 @@ class PrayerScheduleFetcher(@JvmField val variant: Int) : F_2, l.o_2 {
             val attempts = mutableListOf<PrayerFetchAttempt>()
             // The URLs are tried in this order, and the first one that yields at least one day
             // wins.
+            val base = System.getProperty("adzan.schedule.url", "https://schedule.example/jadwal/")
             val strategies = listOf(
-                "https://schedule.example/jadwal/?city=$cityCode&month=$month&export=json",
-                "https://schedule.example/jadwal/?city=$cityCode&month=$month&export=xml",
-                "https://schedule.example/jadwal/?city=$cityCode&month=$month&format=json",
-                "https://schedule.example/jadwal/?city=$cityCode&month=$month"
+                "$base?city=$cityCode&month=$month&export=json",
+                "$base?city=$cityCode&month=$month&export=xml",
+                "$base?city=$cityCode&month=$month&format=json",
+                "$base?city=$cityCode&month=$month"
             )
             for (url in strategies) {
                 try {

@@ -126,12 +126,12 @@ open class CompatWrapper : F2.e_2, d1.u_2, K1.a_2, c1.n_2, c1.c_2, c1.e_2 {
             val json = JSONObject(text)
             val daysArray = json.optJSONArray("days")
             val days = if (daysArray != null) {
-                buildList {
+                buildList<PrayerDay> {
                     val len1 = daysArray.length()
                     for (loopIndex in 0 until len1) {
                         val dayObj = daysArray.getJSONObject(loopIndex)
                         val date = LocalDate.parse(dayObj.getString("date"))
-                        val slotList = buildList {
+                        val slotList = buildList<PrayerSlot> {
                             val slotsArray = dayObj.getJSONArray("slots")
                             val len2 = slotsArray.length()
                             for (loopIndex2 in 0 until len2) {
@@ -199,7 +199,7 @@ open class CompatWrapper : F2.e_2, d1.u_2, K1.a_2, c1.n_2, c1.c_2, c1.e_2 {
                 while (slotsIterator.hasNext()) {
                     val slot = slotsIterator.next()
                     val slotObj = JSONObject()
-                    slotObj.put("name", slot.prayer.name)
+                    slotObj.put("name", slot.name.name)
                     slotObj.put("time", slot.time.toString())
                     slotsArray.put(slotObj)
                 }
@@ -436,6 +436,13 @@ open class CompatWrapper : F2.e_2, d1.u_2, K1.a_2, c1.n_2, c1.c_2, c1.e_2 {
     open fun onReset() {
     }
 
+    // The font request callback's two results (ComponentHolder.postResult posts them); subclasses override.
+    open fun onTypefaceRetrieved(typeface: android.graphics.Typeface?) {
+    }
+
+    open fun onTypefaceRequestFailed(reason: Int) {
+    }
+
     override fun toString(): String {
         return when (kind) {
             23 -> "ContentInfoCompat{" + (value as ContentInfo) + "}"
@@ -455,7 +462,7 @@ open class CompatWrapper : F2.e_2, d1.u_2, K1.a_2, c1.n_2, c1.c_2, c1.e_2 {
         updates: ComponentHolder,
         detach: l0.t_2
     ): ComponentHolder {
-        val tmp = updates.value as ArrayList<*>
+        val tmp = updates.primary as ArrayList<*>
         val capacity = tmp.size
         // Sized to the number of updates so it does not have to grow while filling.
         val companion = p.k_2(capacity)

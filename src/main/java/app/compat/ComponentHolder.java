@@ -55,11 +55,11 @@ import org.xmlpull.v1.XmlPullParserException;
 import appcompat.Styleable;
 import collection.LongMap;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import constraint.Constraint;
 import constraint.ConstraintSet;
 import constraint.CustomAttribute;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutinestate.SuspendState;
 import draw.DrawScope;
 import edittext.EmojiEditTextHelper;
@@ -89,7 +89,7 @@ import graphics.Density;
 import graphics.Matrices;
 import insets.InsetValues;
 import lang.Checks;
-import lang.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import layout.Coordinates;
 import layout.MeasurePolicy;
 import lazy.Closeables;
@@ -110,7 +110,6 @@ import pointer.HitNode;
 import pointer.HitPathRoot;
 import pointer.PointerChange;
 import pointer.PointerIds;
-import prayer.FetchResult;
 import app.prayer.LocationResolver;
 import app.prayer.NextPrayer;
 import app.prayer.PrayerDay;
@@ -123,15 +122,15 @@ import recycler.BoundsCheck;
 import recycler.BoundsHelper;
 import recycler.ChildLayoutManager;
 import recycler.ChildLayoutParams;
-import result.Failure;
+import kotlin.Result.Failure;
 import result.ListBuilders;
 import result.Results;
 import result.UnitValue;
 import resultfactory.ResultFactory;
-import prayertimes.PrayerScheduleUtils;
+import prayertimes.PrayerScheduleFetcher;
 import sheet.BackCallback;
 import sheet.InsetsConfig;
-import sorting.SortComparator;
+import comparators.SortComparator;
 import state.States;
 import state.ValueState;
 import tasks.TaskRunnable;
@@ -275,7 +274,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
                 new BackCallback(8, this);
                 return;
             case 28:
-                this.primary = new PrayerScheduleUtils(1);
+                this.primary = new PrayerScheduleFetcher(1);
                 this.secondary = new SpanFactory();
                 return;
             default:
@@ -404,7 +403,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
     public static NextPrayer nextPrayerAfter(LocalDateTime localDateTime, PrayerDay today, PrayerDay tomorrow) {
         Builder upcoming = ListBuilders.create();
         if (today != null) {
-            Builder slots = today.slots;
+            List slots = today.slots;
             if (slots != null) {
                 ListIterator iterator = slots.listIterator(0);
                 while (iterator.hasNext()) {
@@ -412,13 +411,13 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
                     LocalTime time = slot.time;
                     LocalDateTime prayerTime = LocalDateTime.of(today.date, time);
                     if (prayerTime.isAfter(localDateTime)) {
-                        upcoming.add(new NextPrayer(slot.prayer, prayerTime, today.label, today.subLabel));
+                        upcoming.add(new NextPrayer(slot.name, prayerTime, today.cityName, slot.name.label));
                     }
                 }
             }
         }
         if (tomorrow != null) {
-            Builder slots = tomorrow.slots;
+            List slots = tomorrow.slots;
             if (slots != null) {
                 ListIterator iterator = slots.listIterator(0);
                 while (iterator.hasNext()) {
@@ -426,7 +425,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
                     LocalTime time = slot.time;
                     LocalDateTime prayerTime = LocalDateTime.of(tomorrow.date, time);
                     if (prayerTime.isAfter(localDateTime)) {
-                        upcoming.add(new NextPrayer(slot.prayer, prayerTime, tomorrow.label, tomorrow.subLabel));
+                        upcoming.add(new NextPrayer(slot.name, prayerTime, tomorrow.cityName, slot.name.label));
                     }
                 }
             }
@@ -865,24 +864,24 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
      */
     public PrayerMonthCache getMonthSchedule(String cityCode, String cityName, YearMonth yearMonth) {
         CompatWrapper cache = (CompatWrapper) this.secondary;
-        PrayerMonthCache cached = cache.readMonth(cityCode, yearMonth);
+        PrayerMonthCache cached = cache.readCache(cityCode, yearMonth);
         if (cached != null) {
             return cached;
         }
         Object result;
         try {
-            PrayerMonthCache fetched = PrayerScheduleUtils.fetchMonth(cityCode, yearMonth).schedule;
+            PrayerMonthCache fetched = PrayerScheduleFetcher.fetchSchedule(cityCode, yearMonth).cache;
             result = fetched;
             // Empty months are not written, so a later call fetches them again.
             if (!fetched.days.isEmpty()) {
-                cache.writeMonth(fetched, cityName);
+                cache.writeCache(fetched, cityName);
             }
         } catch (Throwable th) {
             result = ResultFactory.createFailure(th);
         }
         // Fall back to the cached month, or an empty one, when fetching failed.
         if (Results.exceptionOrNull(result) != null) {
-            result = cache.readMonth(cityCode, yearMonth);
+            result = cache.readCache(cityCode, yearMonth);
             if (result == null) {
                 result = new PrayerMonthCache(cityCode, yearMonth, EmptyList.INSTANCE);
             }
@@ -1041,18 +1040,18 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
         Object result;
         try {
             LocalDateTime now = LocalDateTime.now(Clock.systemDefaultZone());
-            ResolvedCity city = LocationResolver.savedCity((Context) this.primary);
+            ResolvedCity city = LocationResolver.resolveSavedCity((Context) this.primary);
             if (city == null) {
                 return null;
             }
             String cityCode = city.code;
             YearMonth from = YearMonth.from(now);
             YearMonth plusMonths = from.plusMonths(1L);
-            PrayerMonthCache schedule = cache.readMonth(cityCode, from);
+            PrayerMonthCache schedule = cache.readCache(cityCode, from);
             if (schedule == null) {
                 schedule = new PrayerMonthCache(cityCode, from, EmptyList.INSTANCE);
             }
-            PrayerMonthCache nextSchedule = cache.readMonth(cityCode, plusMonths);
+            PrayerMonthCache nextSchedule = cache.readCache(cityCode, plusMonths);
             if (nextSchedule == null) {
                 nextSchedule = new PrayerMonthCache(cityCode, plusMonths, EmptyList.INSTANCE);
             }
@@ -1075,13 +1074,13 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
             String cityName = city.name;
             // The date is formatted with Indonesian day and month names.
             String format = date.format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.forLanguageTag("id-ID")));
-            String subtitle = PrayerUtilsKt.subtitleFor(date);
+            String subtitle = PrayerUtilsKt.hijriDateLabel(date);
             boolean isToday = Checks.areEqual(nextPrayer != null ? nextPrayer.dateTime.toLocalDate() : null, date);
             String heading = isToday ? "Jadwal Hari Ini" : "Jadwal Besok";
             // The day shown is today while its next prayer is still to come. Otherwise it is
             // tomorrow, or today again if tomorrow is missing.
             PrayerDay shownDay = isToday || tomorrow == null ? today : tomorrow;
-            result = new PrayerUiState(cityName, city.code, format, subtitle, heading, nextPrayer, shownDay, today, tomorrow, "Memakai cache ".concat(cityName), PrayerUtilsKt.flagFor(date), PrayerUtilsKt.noteFor(date), 1024);
+            result = new PrayerUiState(cityName, city.code, format, subtitle, heading, nextPrayer, shownDay, today, tomorrow, "Memakai cache ".concat(cityName), PrayerUtilsKt.isRamadan(date), PrayerUtilsKt.ramadanLabel(date), 1024);
         } catch (Throwable th) {
             result = ResultFactory.createFailure(th);
         }
@@ -1179,7 +1178,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
             } else {
                 manualCity = null;
             }
-            cityResult = manualCity == null ? LocationResolver.DEFAULT_CITY : manualCity;
+            cityResult = manualCity == null ? LocationResolver.defaultCity : manualCity;
         }
         ResolvedCity city = (ResolvedCity) cityResult;
         YearMonth from = YearMonth.from(now);
@@ -1197,14 +1196,14 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
         }
         NextPrayer nextPrayer = nextPrayerAfter(now, today, tomorrow);
         String format = now.toLocalDate().format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.forLanguageTag("id-ID")));
-        String subtitle = PrayerUtilsKt.subtitleFor(now.toLocalDate());
+        String subtitle = PrayerUtilsKt.hijriDateLabel(now.toLocalDate());
         boolean isToday = Checks.areEqual(nextPrayer != null ? nextPrayer.dateTime.toLocalDate() : null, now.toLocalDate());
         String heading = isToday ? "Jadwal Hari Ini" : "Jadwal Besok";
         PrayerDay shownDay = isToday || tomorrow == null ? today : tomorrow;
         // The failure text appears only when both months came back empty. It does not reflect a
         // failed city lookup.
         String status = monthSchedule.days.isEmpty() && monthSchedule2.days.isEmpty() ? "Gagal memuat jadwal" : "Lokasi: ".concat(cityName);
-        return new PrayerUiState(cityName, city.code, format, subtitle, heading, nextPrayer, shownDay, today, tomorrow, status, PrayerUtilsKt.flagFor(now.toLocalDate()), PrayerUtilsKt.noteFor(now.toLocalDate()), 1024);
+        return new PrayerUiState(cityName, city.code, format, subtitle, heading, nextPrayer, shownDay, today, tomorrow, status, PrayerUtilsKt.isRamadan(now.toLocalDate()), PrayerUtilsKt.ramadanLabel(now.toLocalDate()), 1024);
     }
 
     public MeasurePolicy getIntrinsicSize() {

@@ -56,6 +56,7 @@ object CityCatalog {
         CityEntry("kup", "Kupang", -10.1772, 123.6070, listOf("kota kupang")),
     )
 
+    @JvmStatic
     fun loadCities(context: Context): List<CityEntry> {
         // On any cache read failure the file is deleted so the next call rebuilds it.
         val catalogDir = File(context.filesDir, "adzan-cache").also { it.mkdirs() }
@@ -95,11 +96,11 @@ object CityCatalog {
 
                 // Keep the remote display name but use the curated coordinates.
                 CityEntry(
-                    code = r.code,
-                    name = r.name,
-                    lat = lat,
-                    lon = lon,
-                    aliases = aliases
+                    r.code,
+                    r.name,
+                    lat,
+                    lon,
+                    aliases
                 )
             }
 
@@ -116,7 +117,7 @@ object CityCatalog {
     }
 
     fun fetchRemoteCities(): List<CityEntry> {
-        val connection = (URL(SITE_URL).openConnection() as HttpURLConnection).apply {
+        val connection = (URL(System.getProperty("adzan.catalog.url", SITE_URL)).openConnection() as HttpURLConnection).apply {
             requestMethod = "GET"
             // Connecting and reading each wait up to 15 seconds. Any failure is thrown to the
             // caller, which falls back to the curated list.
@@ -169,12 +170,13 @@ object CityCatalog {
             }
             // putIfAbsent keeps the first option seen for a code, and LinkedHashMap keeps page
             // order, which later decides which city findCity reaches first.
-            out.putIfAbsent(code, CityEntry(code = code, name = name, aliases = aliases))
+            out.putIfAbsent(code, CityEntry(code, name, null, null, aliases))
         }
 
         return out.values.toList()
     }
 
+    @JvmStatic
     fun findCity(context: Context, query: String): CityEntry? {
         val n = normalize(query)
         // Each lookup goes through loadCities, which reads the cache file and may fetch the remote
@@ -254,17 +256,6 @@ object CityCatalog {
         val cache = File(dir, "prayerapp-city-catalog.json")
         cache.writeText(root.toString())
     }
-
-    /**
-     * lat and lon are null when no curated coordinates are known for the city.
-     */
-    data class CityEntry(
-        val code: String,
-        val name: String,
-        val lat: Double? = null,
-        val lon: Double? = null,
-        val aliases: List<String> = emptyList(),
-    )
 
     private const val SITE_URL = "https://prayerapp.example/adzan/"
     private const val CATALOG_TTL_HOURS = 168L // 7 days

@@ -17,9 +17,9 @@ public final class CityEntry {
     /**
      * Kept by reference as a raw List. Equality uses List.equals, so alias order matters.
      */
-    public final List aliases;
+    public final List<String> aliases;
 
-    public CityEntry(String code, String name, Double lat, Double lon, List aliases) {
+    public CityEntry(String code, String name, Double lat, Double lon, List<String> aliases) {
         t2.h_2.e(code, "code");
         t2.h_2.e(aliases, "aliases");
         this.code = code;

@@ -57,9 +57,9 @@ public abstract class LocationResolver {
         } catch (Throwable t) {
             cachedResult = e2.c_2.j(t);
         }
-        // Any Throwable from the read is caught above, and a result of type f2.g maps to null, so
+        // Any Throwable from the read is caught above, and a failure result maps to null, so
         // callers never see an exception.
-        Object cachedResolved = (cachedResult instanceof f2.g) ? null : cachedResult;
+        Object cachedResolved = (cachedResult instanceof kotlin.Result.Failure) ? null : cachedResult;
         return (ResolvedCity) cachedResolved;
     }
 
@@ -139,7 +139,7 @@ public abstract class LocationResolver {
         if (failure != null) {
             Log.w("LocationResolver", "Failed to read cached city: " + failure.getMessage());
         }
-        return (result instanceof f2.g) ? null : (CachedCity) result;
+        return (result instanceof kotlin.Result.Failure) ? null : (CachedCity) result;
     }
 
     /**
@@ -192,7 +192,7 @@ public abstract class LocationResolver {
             geocodeResult = e2.c_2.j(t);
         }
         // null bila gagal = sama seperti list kosong: tak ada alamat untuk lat/lon ini.
-        List addresses = (geocodeResult instanceof f2.g) ? null : (List) geocodeResult;
+        List addresses = (geocodeResult instanceof kotlin.Result.Failure) ? null : (List) geocodeResult;
         Object nullableAddress = g2.l_2.W(addresses != null ? addresses : g2.t_2.e);
         Address address = (Address) nullableAddress;
         // Nama tempat pertama yang tidak kosong: locality, sub-admin area, lalu admin area.

@@ -1,8 +1,7 @@
 package app.prayer;
 
 import java.time.LocalDate;
-
-import h2.b_2;
+import java.util.List;
 
 /**
  * Satu hari slot waktu salat + info kota.
@@ -11,13 +10,13 @@ public final class PrayerDay {
     public final String cityCode;
     public final String cityName;
     public final LocalDate date;
-    public final b_2 slots;
+    public final List<PrayerSlot> slots;
 
     /**
      * date is stored unchecked, but equals and hashCode call methods on it, so it must be
      * non-null. slots also takes part in equality, so same city and date is not enough.
      */
-    public PrayerDay(String cityCode, String cityName, LocalDate date, b_2 slots) {
+    public PrayerDay(String cityCode, String cityName, LocalDate date, List<PrayerSlot> slots) {
         t2.h_2.e(cityCode, "cityCode");
         t2.h_2.e(cityName, "cityName");
         t2.h_2.e(slots, "slots");

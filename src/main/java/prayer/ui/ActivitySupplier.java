@@ -15,19 +15,19 @@ import components.ActivityRunnable;
 import components.BackDispatcher;
 import components.DrawnReporter;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 
 import runtime.Checks;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import tasks.MainThreadTask;
 
 /**
  * Lazy supplier for activity-scoped objects. The variant number selects which object is produced.
  */
-public final class ActivitySupplier extends Lambda implements Function0 {
+public final class ActivitySupplier extends Lambda<Object> implements Function0 {
     public final int variant;
     public final MainActivity activity;
 

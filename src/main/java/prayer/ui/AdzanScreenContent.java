@@ -8,7 +8,7 @@ import compose.Markers;
 import compose.MutableState;
 import compose.State;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

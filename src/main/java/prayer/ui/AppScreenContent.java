@@ -8,7 +8,7 @@ import compose.EmptyMarker;
 import compose.Markers;
 import compose.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 import functions.Function2;
@@ -61,7 +61,7 @@ public final class AppScreenContent implements Function2 {
                 soundRemembered = ComposeRuntime.mutableStateOf(mainActivity.getSharedPreferences("adzan_notification_prefs", 0).getBoolean("sound_enabled", true));
                 composer.updateRememberedValue(soundRemembered);
             }
-            MutableState soundEnabled = (MutableState) soundRemembered;
+            G.Z_2 soundEnabled = (G.Z_2) soundRemembered;
             composer.endReplaceGroup(false);
             composer.startReplaceGroup(1344050187);
             boolean activityChanged = composer.changedInstance(mainActivity);
@@ -73,7 +73,7 @@ public final class AppScreenContent implements Function2 {
                 composer.updateRememberedValue(toggleRemembered);
             }
             composer.endReplaceGroup(false);
-            PrayerScreens.LoadingIndicator(ComposableLambdas.composableLambda(composer, 564514169, new AdzanScreenContent(mainActivity, versionName, locationGranted, (Function1) toggleRemembered, uiState, items, active, soundEnabled, 1)), composer, 6);
+            PrayerScreens.AppTheme(ComposableLambdas.composableLambda(composer, 564514169, new AdzanScreenContent(mainActivity, versionName, locationGranted, (Function1) toggleRemembered, uiState, items, active, soundEnabled, 1)), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }

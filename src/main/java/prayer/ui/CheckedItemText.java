@@ -2,7 +2,7 @@ package prayer.ui;
 
 import compose.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function2;
 
@@ -34,7 +34,7 @@ public final class CheckedItemText implements Function2 {
             boolean checked = this.checked;
             // Unchecked names get two spaces where the check mark would go, so names stay roughly
             // aligned.
-            Texts.text(checked ? "✓ ".concat(name) : "  ".concat(name), null, Colors.color(checked ? 4291895101L : 4279308561L), 0L, checked ? FontWeight.BOLD : FontWeight.NORMAL, PrayerScreens.fallbackIcons, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 130970);
+            Texts.text(checked ? "✓ ".concat(name) : "  ".concat(name), null, Colors.color(checked ? 4291895101L : 4279308561L), 0L, checked ? FontWeight.BOLD : FontWeight.NORMAL, PrayerScreens.fallbackFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 130970);
         } else {
             composer.skipToGroupEnd();
         }

@@ -130,7 +130,7 @@ public final class CityPrayerList implements TriFunction {
                     // Locale.ROOT keeps the upper-casing independent of the device locale, which
                     // could otherwise map letters such as i differently.
                     String upperCase = schedule.scheduleLabel.toUpperCase(Locale.ROOT);
-                    Texts.text(upperCase, null, Colors.of(4291895101L), units.Units.pack(4294967296L, 15 * scale), Weight.extraBold, PrayerScreens.displayFont, 0L, null, 0L, 0, false, 1, 0, null, composer, 1769856, 3072, 122770);
+                    Texts.text(upperCase, null, Colors.of(4291895101L), units.Units.pack(4294967296L, 15 * scale), Weight.extraBold, PrayerScreens.primaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1769856, 3072, 122770);
                     composer.startGroup(-1351194033);
                     // Draws one row per slot in list order, and an empty list leaves only the
                     // label. The endGroups call that ends each pass has to stay paired with the
@@ -168,8 +168,8 @@ public final class CityPrayerList implements TriFunction {
                         String upperCase2 = prayer.code.toUpperCase(Locale.ROOT);
                         // The active prayer's name and time turn white and bold together with its
                         // row background. All three must keep using the same comparison.
-                        Texts.text(upperCase2, null, prayer == activePrayer ? ColorValue.white : Colors.of(4279308561L), units.Units.pack(4294967296L, 14 * scale), prayer == activePrayer ? Weight.bold : Weight.medium, PrayerScreens.displayFont, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 3072, 122770);
-                        Texts.text(PrayerUtilsKt.formatTime(slot.time), null, prayer == activePrayer ? ColorValue.white : Colors.of(4279308561L), units.Units.pack(4294967296L, 14 * scale), prayer == activePrayer ? Weight.bold : Weight.regular, PrayerScreens.numberFont, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 3072, 122770);
+                        Texts.text(upperCase2, null, prayer == activePrayer ? ColorValue.white : Colors.of(4279308561L), units.Units.pack(4294967296L, 14 * scale), prayer == activePrayer ? Weight.bold : Weight.medium, PrayerScreens.primaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 3072, 122770);
+                        Texts.text(PrayerUtilsKt.formatTime(slot.time), null, prayer == activePrayer ? ColorValue.white : Colors.of(4279308561L), units.Units.pack(4294967296L, 14 * scale), prayer == activePrayer ? Weight.bold : Weight.regular, PrayerScreens.tertiaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 3072, 122770);
                         HashUtils.endGroups(composer, false, true, false, false);
                     }
                     // Closes the column opened before the loop. The closing order must mirror the

@@ -3,7 +3,7 @@ package prayer.ui;
 import compose.ComposeRuntime;
 import compose.Composer;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function1;
 import functions.Function2;

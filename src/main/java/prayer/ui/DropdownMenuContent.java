@@ -7,7 +7,7 @@ import compose.EmptyMarker;
 import compose.Markers;
 import compose.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;

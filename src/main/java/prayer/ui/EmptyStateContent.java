@@ -103,7 +103,7 @@ public final class EmptyStateContent implements TriFunction {
                     ComposableBlock buttonContent = HomeComposables.permissionButtonLambda;
                     // payload is cast only here, so in this mode a non-Action payload fails when
                     // the body is composed, not at construction.
-                    Buttons.button((Action) payload, null, false, null, null, null, null, null, composer, 805306368);
+                    Buttons.button((Action) payload, null, false, null, null, null, null, buttonContent, composer, 805306368);
                     HashUtils.endGroups(composer, false, true, false, false);
                 }
                 return unit;

@@ -29,15 +29,15 @@ import java.util.Locale;
  */
 public final class PrayerCard implements functions.TriFunction {
     public final String version;
-    public final data.PrayerSchedule times;
+    public final app.prayer.PrayerUiState times;
     public final List items;
     public final boolean expanded;
     public final functions.ValueCallback onItemClick;
     public final functions.Action onClick;
     public final boolean soundOn;
     public final functions.ValueCallback onSoundToggle;
-    public final data.PrayerEntry currentPrayer;
-    public final app.prayer.Prayer nextPrayer;
+    public final app.prayer.Prayer currentPrayer;
+    public final app.prayer.PrayerDisplayState nextPrayer;
     public final LocalDateTime dateTime;
     /**
      * Holds the LocalDateTime used as "now" when choosing the countdown text.
@@ -45,9 +45,9 @@ public final class PrayerCard implements functions.TriFunction {
     public final MutableHolder nowState;
 
     public PrayerCard(
-            String version, data.PrayerSchedule times, List items, boolean expanded,
+            String version, app.prayer.PrayerUiState times, List items, boolean expanded,
             functions.ValueCallback onItemClick, functions.Action onClick, boolean soundOn, functions.ValueCallback onSoundToggle,
-            app.prayer.Prayer nextPrayer, data.PrayerEntry currentPrayer,
+            app.prayer.PrayerDisplayState nextPrayer, app.prayer.Prayer currentPrayer,
             LocalDateTime dateTime, MutableHolder nowState) {
         this.version = version;
         this.times = times;
@@ -163,7 +163,7 @@ public final class PrayerCard implements functions.TriFunction {
             titleBuilder.addStyle(new styled.TextSpanStyle(graphics.Colors.fromArgb(4279308561L), 0L, extraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 3, 8);
             styled.StyledText title = titleBuilder.build();
             styled.TextLook bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).bodyStyle;
-            font.FontSet titleFont = PrayerScreen.titleFont;
+            font.FontSet titleFont = PrayerScreens.primaryFontFamily;
             Texts.styledText(title, null, 0L, 0L, titleFont, 0L, 0L, 0, false, 1, 0, null, null, bodyStyle, composer, 1572864, 3072, 122814);
             foundation.SpacedArrange controlsSpacing = new foundation.SpacedArrange(6);
             composer.startReplaceableGroup(693286680);
@@ -184,10 +184,10 @@ public final class PrayerCard implements functions.TriFunction {
                 steps.ComposeSteps.applyKeyHash(controlsKeyHash, composer, controlsKeyHash, setKeyHash);
             }
             steps.ComposeSteps.emitContent(0, controlsContent, new UpdaterScope(composer), composer, 2058660585);
-            PrayerScreen.prayerSelector(this.times.selection, this.items, this.expanded, this.onItemClick, composer, 0);
+            PrayerScreens.SearchableSelector(this.times.cityName, this.items, this.expanded, this.onItemClick, composer, 0);
             // This modifier receives !times.loading and onClick. The same accent color value is
             // also used on the "dwp" span, the switch, the prayer name and the countdown.
-            ui.UiModifier refreshModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clips.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(base, 28), 28), shape.Shapes.circle), graphics.Colors.fromArgb(4291895101L), graphics.Colors.rectangleShape), !this.times.loading, this.onClick, 6);
+            ui.UiModifier refreshModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clips.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(base, 28), 28), shape.Shapes.circle), graphics.Colors.fromArgb(4291895101L), graphics.Colors.rectangleShape), !this.times.isSyncing, this.onClick, 6);
             ui.BoxAlign center = ui.Alignments.center;
             composer.startReplaceableGroup(733328855);
             measure.MeasureRule refreshRule = foundation.BoxLayout.measureRule(center, false, composer);
@@ -280,16 +280,16 @@ public final class PrayerCard implements functions.TriFunction {
             steps.ComposeSteps.emitContent(0, detailsContent, new UpdaterScope(composer), composer, 2058660585);
             // The name falls back in this order: the label of nextPrayer, then the current entry's
             // name upper-cased, then an empty string.
-            app.prayer.Prayer upcoming = this.nextPrayer;
+            app.prayer.PrayerDisplayState upcoming = this.nextPrayer;
             String prayerName = null;
             if (upcoming != null) {
-                prayerName = data.PrayerFormat.label(upcoming);
+                prayerName = app.prayer.PrayerUtilsKt.displayTitle(upcoming);
             } else {
-                data.PrayerEntry current = this.currentPrayer;
+                app.prayer.Prayer current = this.currentPrayer;
                 if (current != null) {
                     // Locale.ROOT keeps upper-casing independent of the device locale, for example
                     // Turkish dotted and dotless i.
-                    prayerName = current.name.toUpperCase(Locale.ROOT);
+                    prayerName = current.label.toUpperCase(Locale.ROOT);
                     lang.Checks.checkValue(prayerName, "toUpperCase(...)");
                 }
                 if (prayerName == null) {
@@ -299,11 +299,11 @@ public final class PrayerCard implements functions.TriFunction {
             Texts.text(prayerName, fillMaxWidth, graphics.Colors.fromArgb(4291895101L), sidePadding, extraBold, titleFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(sidePadding) * 1.15f), 2, false, 1, 0, null, composer, 1769904, 3120, 119696);
             // The date is always formatted in Indonesian (id-ID) with full weekday and month
             // names. Without a date in times, today in the system default time zone is used.
-            String formattedDate = DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.forLanguageTag("id-ID")).format(this.times.date != null ? this.times.date.localDate : LocalDate.now());
+            String formattedDate = DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.forLanguageTag("id-ID")).format(this.times.currentDay != null ? this.times.currentDay.date : LocalDate.now());
             lang.Checks.checkValue(formattedDate, "format(...)");
-            font.FontSet bodyFont = PrayerScreen.bodyFont;
+            font.FontSet bodyFont = PrayerScreens.secondaryFontFamily;
             Texts.text(formattedDate, null, graphics.Colors.fromArgb(4284177243L), dateSize, font.Weight.medium, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(dateSize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
-            Texts.text(this.times.city, null, graphics.Colors.fromArgb(4288256409L), citySize, font.Weight.normal, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(citySize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
+            Texts.text(this.times.cityName, null, graphics.Colors.fromArgb(4288256409L), citySize, font.Weight.normal, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(citySize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
             // The optional clock sits in its own replaceable group, so the slot layout stays the
             // same whether or not dateTime is null. composer.end(false) below closes it on both
             // paths.
@@ -311,10 +311,10 @@ public final class PrayerCard implements functions.TriFunction {
             if (this.dateTime != null) {
                 LocalTime localTime = this.dateTime.toLocalTime();
                 lang.Checks.checkValue(localTime, "toLocalTime(...)");
-                String clock = data.PrayerFormat.formatTime(localTime);
+                String clock = app.prayer.PrayerUtilsKt.formatTime(localTime);
                 long timeColor = graphics.Colors.fromArgb(4279308561L);
                 long lineHeight = sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(timeSize) * 1.15f);
-                font.FontSet clockFont = PrayerScreen.clockFont;
+                font.FontSet clockFont = PrayerScreens.tertiaryFontFamily;
                 Texts.text(clock, fillMaxWidth, timeColor, timeSize, font.Weight.bold, clockFont, 0L, null, lineHeight, 0, false, 1, 0, null, composer, 1769904, 3072, 121744);
             }
             composer.end(false);
@@ -325,8 +325,8 @@ public final class PrayerCard implements functions.TriFunction {
             if (this.nextPrayer != null) {
                 MutableHolder now = this.nowState;
                 // nowState is read separately for the check and for the countdown.
-                if (data.PrayerFormat.isUpcoming(this.nextPrayer, (LocalDateTime) now.getValue())) {
-                    nextText = data.PrayerFormat.countdown(this.nextPrayer, (LocalDateTime) now.getValue());
+                if (app.prayer.PrayerUtilsKt.isBlinkVisible(this.nextPrayer, (LocalDateTime) now.getValue())) {
+                    nextText = app.prayer.PrayerUtilsKt.statusText(this.nextPrayer, (LocalDateTime) now.getValue());
                 }
                 if (nextText == null) {
                     nextText = this.times.statusText;

@@ -2,7 +2,7 @@ package prayer.ui;
 
 import androidx.compose.foundation.layout.FillElement;
 
-import prayertimes.PrayerScheduleUtils;
+import prayertimes.PrayerScheduleFetcher;
 
 import collections.ArrayUtils;
 
@@ -96,7 +96,7 @@ public final class PrayerHeaderCard implements TriFunction {
             ColorValue[] gradientColors = new ColorValue[2];
             gradientColors[0] = new ColorValue(Colors.of(4294965496L));
             gradientColors[1] = new ColorValue(Colors.of(4294962415L));
-            UiModifier padded = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(clipped, PrayerScheduleUtils.wrapWithDefaults(ArrayUtils.listOf(gradientColors))), 14);
+            UiModifier padded = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(clipped, PrayerScheduleFetcher.linearGradient(ArrayUtils.listOf(gradientColors))), 14);
             composer.startGroup(733328855);
             LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false, composer);
             composer.startGroup(-1323940314);
@@ -179,7 +179,7 @@ public final class PrayerHeaderCard implements TriFunction {
             // The same type scale key is consumed again for the date label, so the title and date
             // read one composition-local type scale.
             LocalKey typeScaleKey = TypeScales.localTypeScale;
-            Texts.annotatedText(title, null, 0L, 0L, PrayerScreens.displayFont, 0L, 0L, 0, false, 0, 0, null, null, ((TypeScale) composer.consume(typeScaleKey)).headlineStyle, composer, 1572864, 0, 131006);
+            Texts.annotatedText(title, null, 0L, 0L, PrayerScreens.primaryFontFamily, 0L, 0L, 0, false, 0, 0, null, null, ((TypeScale) composer.consume(typeScaleKey)).headlineStyle, composer, 1572864, 0, 131006);
             HorizontalAlignment endAlignment = Alignments.end;
             composer.startGroup(-483455358);
             // The date column centers its children and aligns them to the end, placing the date
@@ -202,8 +202,8 @@ public final class PrayerHeaderCard implements TriFunction {
             }
             HashUtils.startContent(0, dateContent, new NodeUpdater(composer), composer, 2058660585);
             PrayerUiState schedule = this.schedule;
-            Texts.text(schedule.todayLabel, null, Colors.of(4284177243L), 0L, Weight.semiBold, PrayerScreens.bodyFont, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typeScaleKey)).labelStyle, composer, 1769856, 3120, 55194);
-            Texts.text(schedule.hijriLabel, null, Colors.of(4286019447L), units.Units.sp(10), Weight.medium, PrayerScreens.bodyFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 1772928, 0, 130962);
+            Texts.text(schedule.todayLabel, null, Colors.of(4284177243L), 0L, Weight.semiBold, PrayerScreens.secondaryFontFamily, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typeScaleKey)).labelStyle, composer, 1769856, 3120, 55194);
+            Texts.text(schedule.hijriLabel, null, Colors.of(4286019447L), units.Units.sp(10), Weight.medium, PrayerScreens.secondaryFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1772928, 0, 130962);
             // Closes the date column and then the title row. The selector below belongs to the
             // outer column, under the row.
             HashUtils.endGroups(composer, false, true, false, false);

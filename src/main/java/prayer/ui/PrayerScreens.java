@@ -164,7 +164,7 @@ public abstract class PrayerScreens {
             if (rememberedValue3 == emptyMarker) {
                 // Built once and handed the expanded state, so the chip and the dropdown read and
                 // write the same flag.
-                rememberedValue3 = new StateToggle(0, mutableState);
+                rememberedValue3 = new WidgetRefreshTask(0, mutableState);
                 composer.a0(rememberedValue3);
             }
             s2.a_2 onClick = (s2.a_2) rememberedValue3;
@@ -207,21 +207,21 @@ public abstract class PrayerScreens {
             if (rememberedValue4 == emptyMarker) {
                 // Holds both the expanded state and the query state, so dismissing can reach
                 // either one. It is remembered once, like the toggle above.
-                rememberedValue4 = new SelectorDismiss(mutableState, mutableState2);
+                rememberedValue4 = new ResetStateAction(mutableState, mutableState2);
                 composer.a0(rememberedValue4);
             }
             s2.a_2 onDismiss = (s2.a_2) rememberedValue4;
             composer.q(false);
             // The dropdown receives the filtered list computed in this pass. A query change
             // recomposes this function and recomputes the list before the menu sees it.
-            E.x_2.c(booleanValue, onDismiss, androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.l(Float.NaN, 280), 0.0F, 400, 1), 0L, null, null, O.g.b(composer, 1625649412, new SelectorMenuItems(enabled, onSelect, filtered, mutableState2, mutableState, label)), composer, 1573296);
+            E.x_2.c(booleanValue, onDismiss, androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.l(Float.NaN, 280), 0.0F, 400, 1), 0L, null, null, O.g.b(composer, 1625649412, new DropdownMenuContent(enabled, (functions.Function1) onSelect, filtered, mutableState2, mutableState, label)), composer, 1573296);
             HashUtils.endNode(composer, false, true, false, false);
         }
         // The restart lambda gets the caller's original changed value, not dirty, so the next pass
         // recomputes the parameter slots from scratch.
         p0_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new SearchableSelectorUpdate(label, cityEntries, enabled, onSelect, changed);
+            endRestartGroup.d = new ComponentContent(label, cityEntries, enabled, (functions.Function1) onSelect, changed);
         }
     }
 
@@ -243,24 +243,24 @@ public abstract class PrayerScreens {
             Z_2 rememberNow = rememberNow(composer);
             // Both today's and the next day's schedule are passed, so a lookup near midnight can
             // still find a prayer.
-            PrayerDisplayState displayState = PrayerUtilsKt.currentPrayer((LocalDateTime) rememberNow.getValue(), prayerUiState.schedule, prayerUiState.nextSchedule);
+            PrayerDisplayState displayState = PrayerUtilsKt.resolveCurrentPrayer((LocalDateTime) rememberNow.getValue(), prayerUiState.todayDay, prayerUiState.tomorrowDay);
             NextPrayer nextPrayer = prayerUiState.nextPrayer;
             Prayer prayer;
             // If there is no display state, or it carries no prayer, the prayer comes from
             // prayerUiState.nextPrayer. It is null when that is missing too.
             if (displayState == null || (prayer = displayState.prayer) == null) {
                 if (nextPrayer != null) {
-                    prayer = nextPrayer.prayer;
+                    prayer = nextPrayer.name;
                 } else {
                     prayer = null;
                 }
             }
             // The time comes from the display state whenever it exists, even if that state's
             // prayer was null and the prayer came from nextPrayer.
-            LocalDateTime localDateTime = displayState != null ? displayState.time : nextPrayer != null ? nextPrayer.time : null;
+            LocalDateTime localDateTime = displayState != null ? displayState.dateTime : nextPrayer != null ? nextPrayer.dateTime : null;
             // Isyroq and Duha are shown as Syuruq in the schedule.
             Prayer highlighted = (displayState != null ? displayState.prayer : null) != Prayer.ISYROQ && (displayState != null ? displayState.prayer : null) != Prayer.DUHA ? prayer : Prayer.SYURUQ;
-            PrayerDay prayerDay = prayerUiState.prayerDay;
+            PrayerDay prayerDay = prayerUiState.currentDay;
             List list;
             // A missing prayerDay is replaced by g2.t_2.e, so the schedule card never receives
             // null.
@@ -362,7 +362,7 @@ public abstract class PrayerScreens {
             // the hint check share one group on every pass.
             composer.P(1512255249);
             // Pull-to-refresh hint, shown once the pull passes 30 while not refreshing.
-            if (((Number) mutableState.getValue()).floatValue() > 30.0F && !prayerUiState.refreshing) {
+            if (((Number) mutableState.getValue()).floatValue() > 30.0F && !prayerUiState.isSyncing) {
                 // The hint height is half the pull, passed with 60. A pull of 100 gives 50, and a
                 // pull of 200 gives 100 alongside the 60 bound.
                 S.n_2 indicatorModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c(new ZIndexElement().e(androidx.compose.foundation.layout.c_2.a), d1.m_2.h(((Number) mutableState.getValue()).floatValue() * 0.5F, 60.0F)), Y.l_2.b(298917693), rectangleShape);
@@ -396,7 +396,7 @@ public abstract class PrayerScreens {
             boolean changed4 = composer.h(animatable);
             Object rememberedValue6 = composer.F();
             if (changed4 || rememberedValue6 == emptyMarker) {
-                rememberedValue6 = new PullLayerTransform(animatable, 1);
+                rememberedValue6 = new AlphaLayerBlock(animatable, 1);
                 composer.a0(rememberedValue6);
             }
             s2.c_2 layerTransform = (s2.c_2) rememberedValue6;
@@ -412,7 +412,7 @@ public abstract class PrayerScreens {
             boolean changed5 = composer.h(animatable);
             Object rememberedValue7 = composer.F();
             if (changed5 || rememberedValue7 == emptyMarker) {
-                rememberedValue7 = new PullLayerTransform(animatable, 2);
+                rememberedValue7 = new AlphaLayerBlock(animatable, 2);
                 composer.a0(rememberedValue7);
             }
             s2.c_2 contentTransform = (s2.c_2) rememberedValue7;
@@ -446,14 +446,14 @@ public abstract class PrayerScreens {
             E.p_2 headerColors = E.x_2.h(cardColor, composer);
             // The header card receives the rememberNow state itself, not just its value, so its
             // countdown follows the same clock as displayState above.
-            E.x_2.b(weightedModifier, z.e_2.a(32), headerColors, E.x_2.i(8, composer, 62), O.g.b(composer, 412033355, new HeaderCardContent(wide, version, prayerUiState, cityEntries, enabled, onCitySelected, onRefresh, reminderEnabled, onToggle, displayState, prayer, localDateTime, rememberNow)), composer, 196608, 16);
+            E.x_2.b(weightedModifier, z.e_2.a(32), headerColors, E.x_2.i(8, composer, 62), O.g.b(composer, 412033355, new PrayerScheduleCard(wide, version, prayerUiState, cityEntries, enabled, (functions.Callback) onCitySelected, (functions.Action) onRefresh, reminderEnabled, (functions.Callback) onToggle, displayState, prayer, localDateTime, rememberNow)), composer, 196608, 16);
             // The schedule card takes fixed sizes of 220 and 360 when wide, or 180 and 300
             // otherwise. The header card gets the remaining row weight.
             S.n_2 sizedModifier = androidx.compose.foundation.layout.c_2.l(wide ? 220 : 180, wide ? 360 : 300).e(fillMaxSize);
             E.p_2 scheduleColors = E.x_2.h(cardColor, composer);
             // The schedule card highlights the highlighted prayer, so Isyroq and Duha periods mark
             // the Syuruq row.
-            E.x_2.b(sizedModifier, z.e_2.a(28), scheduleColors, E.x_2.i(6, composer, 62), O.g.b(composer, -1989824076, new ScheduleCardContent(prayerUiState, list, highlighted, 1)), composer, 196608, 16);
+            E.x_2.b(sizedModifier, z.e_2.a(28), scheduleColors, E.x_2.i(6, composer, 62), O.g.b(composer, -1989824076, new CityPrayerList(prayerUiState, list, highlighted, 1)), composer, 196608, 16);
             // Two nodes are open at this point, the row and the outer box, so there are two
             // endNode calls. The hint box was closed inside its own branch.
             HashUtils.endNode(composer, false, true, false, false);
@@ -463,14 +463,14 @@ public abstract class PrayerScreens {
         if (endRestartGroup != null) {
             // The last argument 1 selects this card on restart. PrayerTimesPanel passes 0 to the
             // same class.
-            endRestartGroup.d = new PrayerScreenUpdate(prayerUiState, cityEntries, enabled, version, promptHandled, reminderEnabled, onToggle, onRefresh, onCitySelected, onPromptClick, changed, 1);
+            endRestartGroup.d = new PrayerListContent(prayerUiState, cityEntries, enabled, version, promptHandled, reminderEnabled, (functions.Function1) onToggle, (functions.Function0) onRefresh, (functions.Function1) onCitySelected, (functions.Function0) onPromptClick, changed, 1);
         }
     }
 
     /**
      * Unboxes the pull state so it can key the distance effect.
      */
-    public static final float pullDistance(Z_2 mutableState) {
+    public static final float pullDistance(compose.MutableState mutableState) {
         return ((Number) mutableState.getValue()).floatValue();
     }
 
@@ -488,12 +488,12 @@ public abstract class PrayerScreens {
             composer.K();
         } else {
             Z_2 rememberNow = rememberNow(composer);
-            PrayerDisplayState displayState = PrayerUtilsKt.currentPrayer((LocalDateTime) rememberNow.getValue(), prayerUiState.schedule, prayerUiState.nextSchedule);
+            PrayerDisplayState displayState = PrayerUtilsKt.resolveCurrentPrayer((LocalDateTime) rememberNow.getValue(), prayerUiState.todayDay, prayerUiState.tomorrowDay);
             NextPrayer nextPrayer = prayerUiState.nextPrayer;
             Prayer prayer;
             if (displayState == null || (prayer = displayState.prayer) == null) {
                 if (nextPrayer != null) {
-                    prayer = nextPrayer.prayer;
+                    prayer = nextPrayer.name;
                 } else {
                     prayer = null;
                 }
@@ -502,15 +502,15 @@ public abstract class PrayerScreens {
             // prayer came from nextPrayer.
             LocalDateTime localDateTime;
             if (displayState != null) {
-                localDateTime = displayState.time;
+                localDateTime = displayState.dateTime;
             } else if (nextPrayer != null) {
-                localDateTime = nextPrayer.time;
+                localDateTime = nextPrayer.dateTime;
             } else {
                 localDateTime = null;
             }
             // Isyroq and Duha are shown as Syuruq in the schedule.
             Prayer highlighted = (displayState != null ? displayState.prayer : null) != Prayer.ISYROQ && (displayState != null ? displayState.prayer : null) != Prayer.DUHA ? prayer : Prayer.SYURUQ;
-            PrayerDay prayerDay = prayerUiState.prayerDay;
+            PrayerDay prayerDay = prayerUiState.currentDay;
             List list;
             if (prayerDay != null) {
                 list = prayerDay.slots;
@@ -549,7 +549,7 @@ public abstract class PrayerScreens {
             int changedKeys = ((dirty & 0x1c00000) == 8388608 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(prayerUiState) ? 0 : 1);
             Object rememberedValue3 = composer.F();
             if (changedKeys != 0 || rememberedValue3 == emptyMarker) {
-                rememberedValue3 = new PanelPullGestureHandler(prayerUiState, onRefresh, mutableState, null);
+                rememberedValue3 = new PullGestureHandler(prayerUiState, onRefresh, mutableState, null);
                 composer.a0(rememberedValue3);
             }
             s2.e_2 gestureHandler = (s2.e_2) rememberedValue3;
@@ -583,7 +583,7 @@ public abstract class PrayerScreens {
             boolean changed2 = composer.h(animatable);
             Object rememberedValue4 = composer.F();
             if (changed2 || rememberedValue4 == emptyMarker) {
-                rememberedValue4 = new PanelPullDistanceEffect(animatable, mutableState, null);
+                rememberedValue4 = new PullDistanceEffect(animatable, mutableState, null);
                 composer.a0(rememberedValue4);
             }
             s2.e_2 distanceEffect = (s2.e_2) rememberedValue4;
@@ -594,7 +594,7 @@ public abstract class PrayerScreens {
             boolean changed3 = composer.h(animatable);
             Object rememberedValue5 = composer.F();
             if (changed3 || rememberedValue5 == emptyMarker) {
-                rememberedValue5 = new PanelPullOffsetEffect(animatable, mutableState, null);
+                rememberedValue5 = new PullOffsetEffect(animatable, mutableState, null);
                 composer.a0(rememberedValue5);
             }
             s2.e_2 offsetEffect = (s2.e_2) rememberedValue5;
@@ -604,7 +604,7 @@ public abstract class PrayerScreens {
             float floatValue = ((Number) mutableState.getValue()).floatValue();
             // The refreshing flag read here also decides whether the loading card is shown further
             // down.
-            boolean refreshing = prayerUiState.refreshing;
+            boolean refreshing = prayerUiState.isSyncing;
             // Pull-to-refresh hint, shown once the pull passes 30 while not refreshing.
             if (floatValue > 30.0F && !refreshing) {
                 // As in PrayerTimesCard, the height is half the pull, passed with 60. A pull of 80
@@ -637,7 +637,7 @@ public abstract class PrayerScreens {
             boolean changed4 = composer.h(animatable);
             Object rememberedValue6 = composer.F();
             if (changed4 || rememberedValue6 == emptyMarker) {
-                rememberedValue6 = new PullLayerTransform(animatable, 0);
+                rememberedValue6 = new AlphaLayerBlock(animatable, 0);
                 composer.a0(rememberedValue6);
             }
             s2.c_2 layerTransform = (s2.c_2) rememberedValue6;
@@ -698,7 +698,7 @@ public abstract class PrayerScreens {
             // onPromptClick, so the flag must change upstream to hide it.
             if (!promptHandled) {
                 E.p_2 promptColors = E.x_2.h(Y.l_2.c(4294963700L), composer);
-                E.x_2.b(null, z.e_2.a(28), promptColors, null, O.g.b(composer, 525984826, new PanelCardContent(0, onPromptClick)), composer, 196608, 25);
+                E.x_2.b(null, z.e_2.a(28), promptColors, null, O.g.b(composer, 525984826, new EmptyStateContent(0, onPromptClick)), composer, 196608, 25);
             }
             composer.q(false);
             composer.P(-1991785681);
@@ -706,7 +706,7 @@ public abstract class PrayerScreens {
             // refreshing to be false.
             if (refreshing) {
                 E.p_2 loadingColors = E.x_2.h(Y.l_2.c(4294961644L), composer);
-                E.x_2.b(null, z.e_2.a(28), loadingColors, null, PrayerComposables.loadingCard, composer, 196608, 25);
+                E.x_2.b(null, z.e_2.a(28), loadingColors, null, HomeComposables.loadingStatusLambda, composer, 196608, 25);
             }
             composer.q(false);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
@@ -715,22 +715,22 @@ public abstract class PrayerScreens {
             float largeRadius = 34;
             z.d_2 cityShape = z.e_2.a(largeRadius);
             float elevation = 2;
-            E.x_2.b(fillMaxWidth, cityShape, cityColors, E.x_2.i(elevation, composer, 62), O.g.b(composer, 1141797407, new CitySelectorCard(prayerUiState, cityEntries, enabled, onCitySelected)), composer, 196614, 16);
+            E.x_2.b(fillMaxWidth, cityShape, cityColors, E.x_2.i(elevation, composer, 62), O.g.b(composer, 1141797407, new PrayerHeaderCard(prayerUiState, cityEntries, enabled, (functions.Callback) onCitySelected)), composer, 196614, 16);
             // The next-prayer card needs both a prayer and a time. If either is missing, the
             // empty-state card built from prayerUiState takes its place.
             if (prayer != null && localDateTime != null) {
                 composer.P(-1612798781);
                 E.p_2 nextColors = E.x_2.h(cardColor, composer);
-                E.x_2.b(fillMaxWidth, z.e_2.a(largeRadius), nextColors, E.x_2.i(3, composer, 62), O.g.b(composer, -1303666245, new NextPrayerCard(localDateTime, scale, displayState, prayer, prayerUiState, onRefresh, reminderEnabled, onToggle, rememberNow)), composer, 196614, 16);
+                E.x_2.b(fillMaxWidth, z.e_2.a(largeRadius), nextColors, E.x_2.i(3, composer, 62), O.g.b(composer, -1303666245, new PrayerTimeCard(localDateTime, scale, displayState, prayer, prayerUiState, onRefresh, reminderEnabled, onToggle, rememberNow)), composer, 196614, 16);
                 composer.q(false);
             } else {
                 composer.P(-1613408117);
                 E.p_2 emptyColors = E.x_2.h(cardColor, composer);
-                E.x_2.b(fillMaxWidth, z.e_2.a(28), emptyColors, null, O.g.b(composer, 992216178, new PanelCardContent(1, prayerUiState)), composer, 196614, 24);
+                E.x_2.b(fillMaxWidth, z.e_2.a(28), emptyColors, null, O.g.b(composer, 992216178, new EmptyStateContent(1, prayerUiState)), composer, 196614, 24);
                 composer.q(false);
             }
             E.p_2 scheduleColors = E.x_2.h(cardColor, composer);
-            E.x_2.b(fillMaxWidth, z.e_2.a(30), scheduleColors, E.x_2.i(elevation, composer, 62), O.g.b(composer, -2077936874, new TodayScheduleCard(prayerUiState, scale, slots, highlighted)), composer, 196614, 16);
+            E.x_2.b(fillMaxWidth, z.e_2.a(30), scheduleColors, E.x_2.i(elevation, composer, 62), O.g.b(composer, -2077936874, new PrayerListCard(prayerUiState, scale, slots, highlighted)), composer, 196614, 16);
             // String.concat throws on null, so version must be non-null here.
             J0_2.b("v".concat(version), fillMaxWidth, Y.l_2.c(4290493371L), v2.a_2.z(11), null, null, 0L, new D0.g(6), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             // Three nodes are open, the column, the gradient box and the outer box, so there are
@@ -742,14 +742,14 @@ public abstract class PrayerScreens {
         p0_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
             // The last argument 0 selects this panel on restart.
-            endRestartGroup.d = new PrayerScreenUpdate(prayerUiState, cityEntries, enabled, version, promptHandled, reminderEnabled, onToggle, onRefresh, onCitySelected, onPromptClick, changed, 0);
+            endRestartGroup.d = new PrayerListContent(prayerUiState, cityEntries, enabled, version, promptHandled, reminderEnabled, (functions.Function1) onToggle, (functions.Function0) onRefresh, (functions.Function1) onCitySelected, (functions.Function0) onPromptClick, changed, 0);
         }
     }
 
     /**
      * Unboxes the pull state so it can key the panel's distance effect.
      */
-    public static final float pullOffset(Z_2 mutableState) {
+    public static final float pullOffset(compose.MutableState mutableState) {
         return ((Number) mutableState.getValue()).floatValue();
     }
 
@@ -764,8 +764,8 @@ public abstract class PrayerScreens {
         if (((changed | (composer.h(prayerSlot) ? 4 : 2) | (composer.g(active) ? 32 : 16) | (composer.c(fontScale) ? 256 : 128)) & 0x93) == 146 && composer.x()) {
             composer.K();
         } else {
-            Prayer prayer = prayerSlot.prayer;
-            boolean obligatory = prayer.obligatory;
+            Prayer prayer = prayerSlot.name;
+            boolean obligatory = prayer.isObligatory;
             // Colour priority is active first, then obligatory, then the rest.
             long color = Y.l_2.c(active ? 4291895101L : obligatory ? 4294965240L : 4294309365L);
             // 0.6 dims non-obligatory names and times. It is ignored when the row is active, which
@@ -812,7 +812,7 @@ public abstract class PrayerScreens {
         }
         p0_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new PrayerRowUpdate(prayerSlot, active, fontScale, changed);
+            endRestartGroup.d = new ProgressContent(prayerSlot, active, fontScale, changed);
         }
     }
 

@@ -2,7 +2,7 @@ package prayer.ui;
 
 import compose.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 

@@ -2,7 +2,7 @@ package prayer.ui;
 
 import compose.MutableState;
 
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 import functions.Function1;
@@ -50,7 +50,7 @@ public final class ThresholdAction implements Function0 {
                 state.setValue(Float.valueOf(0.0f));
                 return unit;
             default:
-                FontFamily fontFamily = PrayerScreens.primaryIcons;
+                FontFamily fontFamily = PrayerScreens.primaryFontFamily;
                 // Closes the menu and clears the query before reporting a null selection to
                 // onSelect.
                 state.setValue(Boolean.FALSE);

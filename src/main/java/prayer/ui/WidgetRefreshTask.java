@@ -8,7 +8,7 @@ import app.compat.ComponentHolder;
 import compose.MutableState;
 
 import core.Results;
-import core.Unit;
+import kotlin.Unit;
 
 import functions.Function0;
 
@@ -40,13 +40,13 @@ public final class WidgetRefreshTask implements Function0 {
             case 1:
                 MutableState offsetState = (MutableState) this.target;
                 Float zero = Float.valueOf(0.0f);
-                FontFamily fontFamily = PrayerScreens.primaryIcons;
+                FontFamily fontFamily = PrayerScreens.primaryFontFamily;
                 offsetState.setValue(zero);
                 break;
             case 2:
                 MutableState offsetState2 = (MutableState) this.target;
                 Float zero2 = Float.valueOf(0.0f);
-                FontFamily fontFamily2 = PrayerScreens.primaryIcons;
+                FontFamily fontFamily2 = PrayerScreens.primaryFontFamily;
                 offsetState2.setValue(zero2);
                 break;
             default:
@@ -55,7 +55,7 @@ public final class WidgetRefreshTask implements Function0 {
                     // scheduleRefresh runs only if updateWidgets succeeds. A throw from either is
                     // turned into a result and logged as a warning, never rethrown.
                     try {
-                        Files.updateWidgets(context, new ComponentHolder(context).load());
+                        Files.updateWidgets(context, new ComponentHolder(context).resolveCurrentSchedule());
                         Files.scheduleRefresh(context);
                         result = unit;
                     } catch (Throwable th) {

@@ -11,7 +11,7 @@ import app.prayer.CityEntry;
  * a CityEntry argument. Any other kind expects a String argument and a target whose setValue takes
  * it. A wrong pairing throws ClassCastException.
  */
-public final class ActivityResultHandler implements s2.c_2 {
+public final class ActivityResultHandler implements functions.Function1 {
     public final Object target;
     public final int kind;
 
@@ -46,7 +46,7 @@ public final class ActivityResultHandler implements s2.c_2 {
                 {
                     String text = (String) obj;
                     t2.h_2.e(text, "it");
-                    x0.r_2 primaryFont = PrayerScreens.primaryIcons;
+                    x0.r_2 primaryFont = PrayerScreens.primaryFontFamily;
                     ((Z_2) target).setValue(text);
                     return unit;
                 }

@@ -84,7 +84,7 @@ public final class HomeStatusContent implements s2.f_2 {
                         }
                         HashUtils.invokeContent(0, columnContent, new B0_2(composer), composer, 2058660585);
 
-                        J0_2.b("Lagi nyocokin jadwal...", null, Y.l_2.c(4279308561L), 0L, x0.z_2.l, PrayerScreens.fallbackIcons,
+                        J0_2.b("Lagi nyocokin jadwal...", null, Y.l_2.c(4279308561L), 0L, x0.z_2.l, PrayerScreens.fallbackFontFamily,
                                 0L, null, 0L, 0, false, 0, 0, null, composer, 1769862, 0, 130970);
                         f0_2.b(androidx.compose.foundation.layout.c_2.a, Y.l_2.c(4291895101L), Y.l_2.c(4294956508L), composer,
                                 438);

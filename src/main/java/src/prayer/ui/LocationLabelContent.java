@@ -37,7 +37,7 @@ public final class LocationLabelContent implements s2.e_2 {
                     if ((((Number) obj2).intValue() & 3) == 2 && composer.x()) {
                         composer.K();
                     } else {
-                        x0.r_2 labelFont = PrayerScreens.fallbackIcons;
+                        x0.r_2 labelFont = PrayerScreens.fallbackFontFamily;
                         x0.z_2 labelWeight = x0.z_2.l;
                         J0_2.b("📍 Deteksi Otomatis (GPS)", null, Y.l_2.c(4291895101L), 0L, labelWeight, labelFont, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 1769862, 0, 130970);

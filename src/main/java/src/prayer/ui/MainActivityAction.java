@@ -6,7 +6,7 @@ import com.torriza.adzan.MainActivity;
  * No-argument action on the activity, chosen by kind. Kinds 0 and 2 refresh the view model; kind 1
  * and any other value request the location.
  */
-public final class MainActivityAction implements s2.a_2 {
+public final class MainActivityAction implements functions.Function0 {
     public final MainActivity activity;
     public final int kind;
 

@@ -66,7 +66,7 @@ public final class PrayerListCard implements s2.f_2 {
             HashUtils.invokeContent(0, columnContent, new B0_2(composer), composer, 2058660585);
 
             J0_2.b(this.header.scheduleLabel, null, Y.l_2.c(4291895101L), v2.a_2.M(4294967296L, 16.0F * this.textScale),
-                    x0.z_2.n, PrayerScreens.primaryIcons, 0L, null, 0L, 0, false, 0, 0, null, composer, 1769856, 0, 130962);
+                    x0.z_2.n, PrayerScreens.primaryFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1769856, 0, 130962);
             // An 8 gap separates the heading from the rows.
             f2.a_2.c(composer, androidx.compose.foundation.layout.c_2.c(baseModifier, 8));
             composer.P(851577120);

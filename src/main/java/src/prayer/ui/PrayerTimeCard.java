@@ -125,7 +125,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             PrayerDisplayState targetPrayer = this.targetPrayer;
             String title;
             if (targetPrayer != null) {
-                title = PrayerUtilsKt.prayerCodeLabel(targetPrayer);
+                title = PrayerUtilsKt.displayTitle(targetPrayer);
             } else {
                 // Locale.ROOT makes the uppercase form independent of the device language, so
                 // letters such as i convert the same way everywhere.
@@ -135,7 +135,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             long accentColor = Y.l_2.c(4291895101L);
             // The title size scales with textScale. At 1.5 it is 28 × 1.5 = 42.
             J0_2.b(title, null, accentColor, v2.a_2.M(4294967296L, 28.0F * this.textScale), x0.z_2.n,
-                    PrayerScreens.primaryIcons, 0L, null, 0L, 2, false, 1, 0, null, composer, 1769856, 3120, 120722);
+                    PrayerScreens.primaryFontFamily, 0L, null, 0L, 2, false, 1, 0, null, composer, 1769856, 3120, 120722);
 
             S.d_2 endAlignment = S.b_2.l;
             float smallSpacing = 4;
@@ -161,7 +161,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             // While loading, a 28 by 28 box takes the place of the refresh glyph. Each branch
             // opens its own group key and closes it with composer.q(false) before leaving, so
             // switching between them keeps the groups balanced.
-            if (this.uiState.isLoading) {
+            if (this.uiState.isSyncing) {
                 composer.P(1285957133);
                 float indicatorSize = 28;
                 f0_2.a(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(baseModifier, indicatorSize), indicatorSize),
@@ -203,7 +203,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             long labelColor = Y.l_2.c(4286019447L);
             long labelSize = v2.a_2.z(11);
             x0.z_2 labelWeight = x0.z_2.j;
-            x0.r_2 secondaryFont = PrayerScreens.secondaryIcons;
+            x0.r_2 secondaryFont = PrayerScreens.secondaryFontFamily;
             J0_2.b("Suara Aktif", null, labelColor, labelSize, labelWeight, secondaryFont, 0L, null, 0L, 0, false, 0, 0,
                     null, composer, 1772934, 0, 130962);
             long transparent = Y.p_2.c;
@@ -224,7 +224,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             // The clock size is 64 × textScale, so 96 at a scale of 1.5. The shown time comes from
             // dateTime, while the status below reads currentTime.
             long timeSize = v2.a_2.M(4294967296L, this.textScale * 64.0F);
-            x0.r_2 tertiaryFont = PrayerScreens.tertiaryIcons;
+            x0.r_2 tertiaryFont = PrayerScreens.tertiaryFontFamily;
             J0_2.b(timeText, null, timeColor, timeSize, x0.z_2.m, tertiaryFont, 0L, null, 0L, 0, false, 1, 0, null,
                     composer, 1769856, 3072, 122770);
 
@@ -234,7 +234,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             String statusText;
             if (targetPrayer != null) {
                 T0_2 currentTime = this.currentTime;
-                if (PrayerUtilsKt.isActiveAt(targetPrayer, (LocalDateTime) currentTime.getValue())) {
+                if (PrayerUtilsKt.isBlinkVisible(targetPrayer, (LocalDateTime) currentTime.getValue())) {
                     statusText = PrayerUtilsKt.statusText(targetPrayer, (LocalDateTime) currentTime.getValue());
                 } else {
                     statusText = " ";

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Sound switch callback. It updates the on-screen state, stores the choice, then starts
  * SoundSettingSync with the new value.
  */
-public final class SoundToggleHandler implements s2.c_2 {
+public final class SoundToggleHandler implements functions.Function1 {
     public final MainActivity activity;
     public final Z_2 soundState;
 
@@ -58,7 +58,7 @@ public final class SoundToggleHandler implements s2.c_2 {
                 }
             } while (scopeRef.get() == null);
         }
-        SoundSettingSync saveTask = new SoundSettingSync(activity, enabled, null);
+        ClearNotificationChannels saveTask = new ClearNotificationChannels(activity, enabled, null);
         // saveTask starts in the shared scope only after the preference write has been queued.
         C2.A_2.q(lifecycleScope, null, new androidx.lifecycle.s_2(lifecycleScope, saveTask, null), 3);
         return f2.k_2.a;

@@ -17,7 +17,7 @@ import com.torriza.adzan.service.PrayerSoundService;
 
 import util.Files;
 
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Results;
 
 import worker.WidgetRefresher;

@@ -33,7 +33,7 @@ import dispatching.DispatcherContext;
 import util.Files;
 
 import result.Done;
-import result.Failure;
+import kotlin.Result.Failure;
 import result.Results;
 
 /**

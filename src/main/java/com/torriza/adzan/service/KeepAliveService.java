@@ -28,7 +28,7 @@ import tasks.KeepAliveRefreshBlock;
 
 import util.Files;
 
-import result.Failure;
+import kotlin.Result.Failure;
 
 import java.time.LocalDateTime;
 
@@ -56,7 +56,7 @@ public final class KeepAliveService extends Service {
       PrayerUiState DEFAULT = (PrayerUiState) (cachedState instanceof Failure ? null : cachedState);
       LocalDateTime now = LocalDateTime.now();
       PrayerDisplayState current = PrayerUtilsKt.resolveCurrentPrayer(now, DEFAULT != null ? DEFAULT.todayDay : null, DEFAULT != null ? DEFAULT.tomorrowDay : null);
-      String title = current != null ? PrayerUtilsKt.prayerCodeLabel(current) + " — " + PrayerUtilsKt.statusText(current, now) : "dwpADZAN aktif";
+      String title = current != null ? PrayerUtilsKt.displayTitle(current) + " — " + PrayerUtilsKt.statusText(current, now) : "dwpADZAN aktif";
       String text = "Background sync aktif";
       if (DEFAULT != null) {
          String hijri = DEFAULT.hijriLabel;

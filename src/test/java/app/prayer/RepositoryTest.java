@@ -1,0 +1,100 @@
+package app.prayer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.io.File;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.compat.CompatWrapper;
+import app.compat.ComponentHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class RepositoryTest {
+    private final Context context = ApplicationProvider.getApplicationContext();
+
+    @Before
+    public void chooseSemarang() {
+        chooseCity("smg", "Semarang");
+    }
+
+    @After
+    public void clearSettings() {
+        ServerStandIn.pointAt(null);
+    }
+
+    private void chooseCity(String code, String name) {
+        context.getSharedPreferences("dwpadzan_city", 0).edit()
+            .putString("manual_city_code", code).putString("manual_city_name", name).commit();
+    }
+
+    @Test
+    public void readsTheMonthItCachedAndReturnsTodaysState() throws Exception {
+        LocalDate today = LocalDate.now();
+        PrayerUiState fetched;
+        try (ServerStandIn server = new ServerStandIn()) {
+            fetched = new ComponentHolder(context).resolveCurrentSchedule();
+        }
+        assertEquals("Lokasi: Semarang", fetched.statusText);
+        assertTrue(new File(context.getFilesDir(), "adzan-cache/smg_" + YearMonth.from(today) + ".json").exists());
+        assertTrue(new File(context.getFilesDir(), "adzan-cache/smg_" + YearMonth.from(today).plusMonths(1) + ".json").exists());
+
+        PrayerUiState cached = new ComponentHolder(context).loadCachedNow();
+        assertEquals("Semarang", cached.cityName);
+        assertEquals("smg", cached.cityCode);
+        assertEquals("Memakai cache Semarang", cached.statusText);
+        assertEquals(PrayerUtilsKt.hijriDateLabel(today), cached.hijriLabel);
+        assertEquals(today, cached.todayDay.date);
+        assertEquals(fetched.todayDay.slots, cached.todayDay.slots);
+        assertEquals(today.plusDays(1), cached.tomorrowDay.date);
+        NextPrayer next = cached.nextPrayer;
+        assertTrue(next.dateTime.isAfter(LocalDateTime.now().minusSeconds(5)));
+        assertEquals(next.dateTime.toLocalDate().equals(today) ? "Jadwal Hari Ini" : "Jadwal Besok", cached.scheduleLabel);
+        assertFalse(cached.isSyncing);
+    }
+
+    @Test
+    public void failedFetchFallsBackToTheCachedMonth() throws Exception {
+        ServerStandIn.pointAt(ServerStandIn.refusingUrl());
+        LocalDate today = LocalDate.now();
+        YearMonth month = YearMonth.from(today);
+        List<PrayerDay> days = new ArrayList<>();
+        for (LocalDate date = month.atDay(1); !date.isAfter(month.atEndOfMonth()); date = date.plusDays(1)) {
+            days.add(PrayerUtilsTest.day(date, "04:20", "05:35", "11:50", "15:10", "18:00", "19:10"));
+        }
+        new CompatWrapper(new File(context.getFilesDir(), "adzan-cache")).writeCache(new PrayerMonthCache("smg", month, days), "Semarang");
+
+        ComponentHolder repository = new ComponentHolder(context);
+        PrayerUiState state = repository.resolveCurrentSchedule();
+        assertEquals("Lokasi: Semarang", state.statusText);
+        assertEquals(today, state.todayDay.date);
+        assertEquals(days.get(today.getDayOfMonth() - 1).slots, state.todayDay.slots);
+        // The month that could not be fetched is not cached.
+        assertFalse(new File(context.getFilesDir(), "adzan-cache/smg_" + month.plusMonths(1) + ".json").exists());
+
+        chooseCity("mdn", "Medan");
+        PrayerUiState empty = repository.resolveCurrentSchedule();
+        assertEquals("Gagal memuat jadwal", empty.statusText);
+        assertNull(empty.todayDay);
+        assertNull(repository.loadCachedNow());
+        assertNotNull(repository.getMonthSchedule("mdn", "Medan", month));
+        assertTrue(repository.getMonthSchedule("mdn", "Medan", month).days.isEmpty());
+    }
+}

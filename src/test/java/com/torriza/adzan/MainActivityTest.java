@@ -1,0 +1,93 @@
+package com.torriza.adzan;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.prayer.CityEntry;
+
+import com.torriza.adzan.service.KeepAliveService;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import prayer.ui.ActivityResultHandler;
+
+/** The start: MainActivity sets up channels, the keep-alive service, the permission request and its view model. */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application context = AppTestSupport.context();
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int index = 0; index < group.getChildCount(); index++) {
+                if (shows(group.getChildAt(index), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void startShowsTheCachedCityAndStartsTheBackgroundParts() throws Exception {
+        AppTestSupport.cacheJakarta();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        assertEquals(3, this.context.getSystemService(NotificationManager.class).getNotificationChannels().size());
+        assertEquals(KeepAliveService.class.getName(), shadowOf(this.context).getNextStartedService().getComponent().getClassName());
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(MainActivity.REQUEST_CODE, request.requestCode);
+
+        MainViewModel viewModel = activity.getViewModel();
+        assertTrue(AppTestSupport.runUntil(() -> !viewModel.uiState.getValue().isSyncing));
+        assertEquals("Jakarta", viewModel.uiState.getValue().cityName);
+        assertTrue(shows(activity.getWindow().getDecorView(), "Jakarta"));
+
+        shadowOf(this.context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.onRequestPermissionsResult(MainActivity.REQUEST_CODE, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
+        assertTrue(viewModel.uiState.getValue().isSyncing);
+        assertTrue(AppTestSupport.runUntil(() -> !viewModel.uiState.getValue().isSyncing));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void choosingACityStoresItAndGpsClearsIt() throws Exception {
+        AppTestSupport.cacheJakarta();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainViewModel viewModel = activity.getViewModel();
+        SharedPreferences prefs = this.context.getSharedPreferences("dwpadzan_city", 0);
+
+        new ActivityResultHandler(0, activity).g(new CityEntry("sby", "Surabaya", -7.25, 112.75, List.of()));
+        assertEquals("sby", prefs.getString("manual_city_code", null));
+        assertEquals("Surabaya", prefs.getString("manual_city_name", null));
+        assertTrue(viewModel.active.getValue());
+
+        new ActivityResultHandler(1, activity).g(null);
+        assertNull(prefs.getString("manual_city_code", null));
+        assertFalse(prefs.contains("manual_city_name"));
+        assertFalse(viewModel.active.getValue());
+        assertTrue(AppTestSupport.runUntil(() -> !viewModel.uiState.getValue().isSyncing));
+    }
+}

@@ -1,0 +1,274 @@
+package prayer.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import com.torriza.adzan.MainActivity;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * The main screen's jobs through MainActivity, against the server stand-in (stubs/server) on loopback.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScreenTest {
+    private static Process server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = startServerStandIn();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.destroy();
+    }
+
+    /** Starts `java stubs/server/PrayerTimesServer.java 0` and points the app at the URLs it prints. */
+    static Process startServerStandIn() throws Exception {
+        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
+        Process process = new ProcessBuilder(java, "stubs/server/PrayerTimesServer.java", "0").redirectErrorStream(true).start();
+        BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
+        for (int read = 0; read < 2; read++) {
+            String[] setting = output.readLine().split("=", 2);
+            System.setProperty(setting[0], setting[1]);
+        }
+        return process;
+    }
+
+    @Test
+    public void showsTheCitySchedulePortraitAndLandscape() throws Exception {
+        chooseCity("sby", "Kota Surabaya");
+        String subuh = serverTime("sby", "subuh");
+        MainActivity portrait = launch();
+        waitFor(portrait, () -> texts(portrait).contains(subuh));
+        List<String> shown = texts(portrait);
+        assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("SUBUH"));
+        assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("v")));
+
+        RuntimeEnvironment.setQualifiers("+land");
+        MainActivity landscape = launch();
+        waitFor(landscape, () -> texts(landscape).contains(subuh));
+        shown = texts(landscape);
+        assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("↻") && shown.contains("SUBUH"));
+    }
+
+    @Test
+    public void picksACityFromTheFilteredListAndThenGps() throws Exception {
+        MainActivity activity = launch();
+        waitFor(activity, () -> texts(activity).contains("▾") && activity.getViewModel().items.getValue().size() > 1);
+        click(activity, "▾");
+        EditText search = find(activity, EditText.class);
+        search.setText("suraba");
+        waitFor(activity, () -> texts(activity).contains("  Kota Surabaya") && !texts(activity).contains("  Kota Bandung"));
+        click(activity, "  Kota Surabaya");
+        SharedPreferences city = activity.getSharedPreferences("dwpadzan_city", 0);
+        waitFor(activity, () -> texts(activity).contains("KOTA SURABAYA"));
+        assertEquals("sby", city.getString("manual_city_code", null));
+
+        click(activity, "▾");
+        waitFor(activity, () -> texts(activity).contains("📍 Deteksi Otomatis (GPS)"));
+        ShadowActivity.PermissionsRequest before = shadowOf(activity).getLastRequestedPermission();
+        click(activity, "📍 Deteksi Otomatis (GPS)");
+        assertFalse(city.contains("manual_city_code"));
+        assertNotSame(before, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void refreshFetchesAndCachesThisAndNextMonth() throws Exception {
+        chooseCity("mal", "Kota Malang");
+        MainActivity activity = launch();
+        waitFor(activity, () -> texts(activity).contains(serverTimeQuietly("mal", "subuh")));
+        File cache = new File(activity.getFilesDir(), "adzan-cache");
+        File thisMonth = new File(cache, "mal_" + YearMonth.now() + ".json");
+        File nextMonth = new File(cache, "mal_" + YearMonth.now().plusMonths(1) + ".json");
+        assertTrue(thisMonth.delete() & nextMonth.delete());
+        click(activity, "↻");
+        waitFor(activity, () -> thisMonth.exists() && nextMonth.exists() && !activity.getViewModel().uiState.getValue().isSyncing);
+        assertTrue(texts(activity).contains(serverTime("mal", "subuh")));
+    }
+
+    @Test
+    public void promptAsksForLocationAndTheCityFollowsIt() throws Exception {
+        MainActivity activity = launch();
+        waitFor(activity, () -> texts(activity).contains("Minta Izin"));
+        ShadowActivity.PermissionsRequest before = shadowOf(activity).getLastRequestedPermission();
+        click(activity, "Minta Izin");
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertNotSame(before, asked);
+        assertEquals(MainActivity.REQUEST_CODE, asked.requestCode);
+
+        Location surabaya = new Location(LocationManager.GPS_PROVIDER);
+        surabaya.setLatitude(-7.26);
+        surabaya.setLongitude(112.75);
+        surabaya.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) activity.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(surabaya);
+        shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        activity.onRequestPermissionsResult(MainActivity.REQUEST_CODE, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(activity, () -> texts(activity).stream().anyMatch(text -> text.contains("SURABAYA")) && !texts(activity).contains("Minta Izin"));
+    }
+
+    @Test
+    public void soundSwitchStoresTheSettingAndRecreatesChannels() throws Exception {
+        chooseCity("jog", "Kota Yogyakarta");
+        MainActivity activity = launch();
+        waitFor(activity, () -> find(activity, Switch.class) != null);
+        NotificationManager notifications = activity.getSystemService(NotificationManager.class);
+        Switch sound = find(activity, Switch.class);
+        assertTrue(sound.isChecked());
+        sound.performClick();
+        SharedPreferences settings = activity.getSharedPreferences("adzan_notification_prefs", 0);
+        waitFor(activity, () -> !settings.getBoolean("sound_enabled", true) && !find(activity, Switch.class).isChecked()
+                && notifications.getNotificationChannels().size() >= 3);
+    }
+
+    private static void chooseCity(String code, String name) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("dwpadzan_city", 0).edit()
+                .putString("manual_city_code", code).putString("manual_city_name", name).commit();
+    }
+
+    private static MainActivity launch() {
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The server stand-in's time of prayer for city today, as "HH:mm". */
+    private static String serverTime(String city, String prayer) throws Exception {
+        URL url = new URL(System.getProperty("adzan.schedule.url") + "?city=" + city + "&month=" + YearMonth.now() + "&export=json");
+        String body;
+        try (java.io.InputStream in = url.openStream()) {
+            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        JSONArray days = new JSONObject(body).getJSONArray("jadwal");
+        for (int index = 0; index < days.length(); index++) {
+            if (days.getJSONObject(index).getString("tanggal").equals(LocalDate.now().toString())) {
+                return days.getJSONObject(index).getString(prayer);
+            }
+        }
+        throw new AssertionError("no day " + LocalDate.now());
+    }
+
+    private static String serverTimeQuietly(String city, String prayer) {
+        try {
+            return serverTime(city, prayer);
+        } catch (Exception error) {
+            throw new AssertionError(error);
+        }
+    }
+
+    /** Runs the main looper until condition holds (background loads finish on their own threads). */
+    private static void waitFor(MainActivity activity, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out; the screen shows " + texts(activity));
+            }
+            Thread.sleep(25);
+        }
+    }
+
+    static List<String> texts(MainActivity activity) {
+        List<String> texts = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                collect(((ViewGroup) view).getChildAt(index), texts);
+            }
+        }
+    }
+
+    private static <T extends View> T find(MainActivity activity, Class<T> type) {
+        return find(activity.getWindow().getDecorView(), type);
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                T found = find(((ViewGroup) view).getChildAt(index), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the nearest clickable view holding the text, then lets the screen recompose. */
+    private static void click(MainActivity activity, String text) {
+        View view = findText(activity.getWindow().getDecorView(), text);
+        assertNotNull("no " + text + " in " + texts(activity), view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int index = 0; index < ((ViewGroup) view).getChildCount(); index++) {
+                View found = findText(((ViewGroup) view).getChildAt(index), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Material3's Text (R8 name E.J0_2): a TextView with the given colour, size, weight, alignment and
+// line limit (unspecified values fall back to the style's).
+package E;
+
+import android.graphics.Typeface;
+import android.util.TypedValue;
+import android.widget.TextView;
+
+public final class J0_2 {
+    private J0_2() {
+    }
+
+    public static void b(CharSequence text, S.n_2 modifier, long color, long fontSize, x0.z_2 fontWeight, x0.r_2 fontFamily,
+                         long letterSpacing, D0.g textAlign, long lineHeight, int overflow, boolean softWrap,
+                         int maxLines, int minLines, s0.v_2 style, G.o_2 composer, int changed, int changed1,
+                         int defaults) {
+        TextView view = new TextView(composer.context());
+        view.setText(text);
+        long shownColor = (color >>> 32) != 0 ? color : style != null ? style.a : 0L;
+        if ((shownColor >>> 32) != 0) {
+            view.setTextColor(Y.l_2.v(shownColor));
+        }
+        long size = v2.a_2.isSpecified(fontSize) ? fontSize : style != null ? style.b : 0L;
+        if (v2.a_2.isSpecified(size)) {
+            view.setTextSize(TypedValue.COMPLEX_UNIT_SP, v2.a_2.value(size));
+        }
+        if (fontWeight != null && fontWeight.a >= 600) {
+            view.setTypeface(Typeface.DEFAULT_BOLD);
+        }
+        if (textAlign != null) {
+            view.setGravity(textAlign.gravity());
+        }
+        if (maxLines > 0) {
+            view.setMaxLines(maxLines);
+        }
+        composer.emitView(view, modifier);
+    }
+}

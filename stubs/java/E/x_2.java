@@ -1,0 +1,67 @@
+// Stand-in for Material3's Card, DropdownMenu, MaterialTheme and their defaults (R8 name E.x_2).
+package E;
+
+import android.graphics.drawable.GradientDrawable;
+import android.widget.LinearLayout;
+
+public final class x_2 {
+    private x_2() {
+    }
+
+    /** Card: a vertical layout with the container colour and rounded corners; content gets a column scope. */
+    public static void b(S.n_2 modifier, V1.e_2 shape, p_2 colors, CardElevation elevation, O.b_2 content,
+                         G.o_2 composer, int changed, int defaults) {
+        composer.P(-1179520948);
+        LinearLayout card = new LinearLayout(composer.context());
+        card.setOrientation(LinearLayout.VERTICAL);
+        GradientDrawable background = new GradientDrawable();
+        background.setColor(Y.l_2.v(colors.a));
+        background.setCornerRadius(S.ModifierChain.px(card, shape.a));
+        card.setBackground(background);
+        if (elevation != null) {
+            card.setElevation(S.ModifierChain.px(card, elevation.a));
+        }
+        composer.beginNode(card);
+        composer.currentNode().modifier = modifier;
+        content.d(w.ScopeInstance.a, composer, 6);
+        composer.endNode();
+        composer.q(false);
+    }
+
+    /** DropdownMenu: while expanded, the items in a vertical layout. */
+    public static void c(boolean expanded, s2.a_2 onDismissRequest, S.n_2 modifier, long offset, Object scrollState,
+                         Object properties, O.b_2 content, G.o_2 composer, int changed) {
+        composer.P(1431928300);
+        if (expanded) {
+            LinearLayout menu = new LinearLayout(composer.context());
+            menu.setOrientation(LinearLayout.VERTICAL);
+            composer.beginNode(menu);
+            composer.currentNode().modifier = modifier;
+            content.d(w.ScopeInstance.a, composer, 6);
+            composer.endNode();
+        }
+        composer.q(false);
+    }
+
+    /** MaterialTheme: the stand-in draws with explicit colours, so the content just runs. */
+    public static void f(v_2 colorScheme, Object shapes, Object typography, O.b_2 content, G.o_2 composer, int changed) {
+        composer.P(-2127166334);
+        content.f(composer, 0);
+        composer.q(false);
+    }
+
+    /** CardDefaults.cardColors(containerColor). */
+    public static p_2 h(long containerColor, G.o_2 composer) {
+        return new p_2(containerColor);
+    }
+
+    /** CardDefaults.cardElevation(defaultElevation). */
+    public static CardElevation i(float elevation, G.o_2 composer, int defaults) {
+        return new CardElevation(elevation);
+    }
+
+    /** SwitchDefaults.colors(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack). */
+    public static o0_2 j(long checkedThumb, long checkedTrack, long uncheckedThumb, long uncheckedTrack, G.o_2 composer) {
+        return new o0_2(checkedThumb, checkedTrack, uncheckedThumb, uncheckedTrack);
+    }
+}

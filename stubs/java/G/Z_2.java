@@ -1,0 +1,6 @@
+// Stand-in for Compose's MutableState (R8 name G.Z_2).
+package G;
+
+public interface Z_2 extends T0_2, compose.MutableState, runtime.StateHolder {
+    void setValue(Object value);
+}

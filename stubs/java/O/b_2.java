@@ -1,0 +1,45 @@
+// Stand-in for Compose's ComposableLambdaImpl (R8 name O.b_2): wraps a composable body (2 or 3 arguments) and runs
+// it inside its own group keyed by `a`.
+package O;
+
+public class b_2 implements s2.e_2, s2.f_2, lambdas.ComposableLambda, lambdas.ComposableBlock, lambda.ContentLambda {
+    public final int a;
+    public final boolean b;
+    public final Object c;
+
+    public b_2(int key, boolean tracked, Object block) {
+        this.a = key;
+        this.b = tracked;
+        this.c = block;
+    }
+
+    /** Body with (composer, changed). */
+    @Override
+    public Object f(Object composer, Object changed) {
+        G.o_2 current = (G.o_2) composer;
+        current.P(a);
+        Object result = ((kotlin.jvm.functions.Function2) c).invoke(composer, changed);
+        current.q(false);
+        return result;
+    }
+
+    /** Body with (scope, composer, changed). */
+    @Override
+    public Object d(Object scope, Object composer, Object changed) {
+        G.o_2 current = (G.o_2) composer;
+        current.P(a);
+        Object result = ((kotlin.jvm.functions.Function3) c).invoke(scope, composer, changed);
+        current.q(false);
+        return result;
+    }
+
+    @Override
+    public Object invoke(Object first, Object second) {
+        return f(first, second);
+    }
+
+    @Override
+    public Object invoke(Object first, Object second, Object third) {
+        return d(first, second, third);
+    }
+}

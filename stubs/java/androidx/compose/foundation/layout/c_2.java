@@ -1,0 +1,48 @@
+// Stand-in for Compose's size modifiers (R8 name androidx.compose.foundation.layout.c_2), in dp; NaN leaves a side
+// as it is, and heightIn only bounds (no layout maths here).
+package androidx.compose.foundation.layout;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+public final class c_2 {
+    public static final FillElement a = new FillElement(false);
+    public static final FillElement b = new FillElement(true);
+
+    private c_2() {
+    }
+
+    /** height(dp). */
+    public static S.ModifierChain c(S.n_2 modifier, float height) {
+        return S.ModifierChain.then(modifier, size(Float.NaN, height));
+    }
+
+    /** heightIn(min, max). */
+    public static S.ModifierChain e(S.n_2 modifier, float min, float max, int defaults) {
+        return S.ModifierChain.then(modifier, new S.ModifierChain());
+    }
+
+    /** width(dp). */
+    public static S.ModifierChain k(S.n_2 modifier, float width) {
+        return S.ModifierChain.then(modifier, size(width, Float.NaN));
+    }
+
+    /** size(width, height). */
+    public static S.ModifierChain l(float width, float height) {
+        return size(width, height);
+    }
+
+    private static S.ModifierChain size(float width, float height) {
+        return new S.ModifierChain() {
+            @Override
+            protected void apply(View view, LinearLayout.LayoutParams params) {
+                if (!Float.isNaN(width)) {
+                    params.width = px(view, width);
+                }
+                if (!Float.isNaN(height)) {
+                    params.height = px(view, height);
+                }
+            }
+        };
+    }
+}

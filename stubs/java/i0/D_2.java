@@ -1,0 +1,42 @@
+// Stand-in for Compose's MeasurePolicy (R8 name i0.D_2): no measuring; it says which Android layout holds the
+// children (column, row or box), their spacing and their gravity.
+package i0;
+
+import android.content.Context;
+import android.graphics.drawable.GradientDrawable;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+public class D_2 implements measure.LayoutPolicy, measure.MeasureRule {
+    public static final int COLUMN = 0;
+    public static final int ROW = 1;
+    public static final int BOX = 2;
+
+    public final int kind;
+    public final float spacing;
+    public final int gravity;
+
+    public D_2(int kind, float spacing, int gravity) {
+        this.kind = kind;
+        this.spacing = spacing;
+        this.gravity = gravity;
+    }
+
+    public ViewGroup createView(Context context) {
+        if (kind == BOX) {
+            return new FrameLayout(context);
+        }
+        LinearLayout layout = new LinearLayout(context);
+        layout.setOrientation(kind == COLUMN ? LinearLayout.VERTICAL : LinearLayout.HORIZONTAL);
+        layout.setGravity(gravity);
+        if (spacing > 0) {
+            GradientDrawable gap = new GradientDrawable();
+            int size = Math.round(spacing * context.getResources().getDisplayMetrics().density);
+            gap.setSize(size, size);
+            layout.setDividerDrawable(gap);
+            layout.setShowDividers(LinearLayout.SHOW_DIVIDER_MIDDLE);
+        }
+        return layout;
+    }
+}

@@ -1,0 +1,23 @@
+// Stand-in for Material's ViewUtils.RelativePadding: a view's padding saved as start/top/end/bottom.
+package material;
+
+import android.view.View;
+
+public final class RelativePadding {
+
+    public int start;
+    public int top;
+    public int end;
+    public int bottom;
+
+    public RelativePadding(int start, int top, int end, int bottom) {
+        this.start = start;
+        this.top = top;
+        this.end = end;
+        this.bottom = bottom;
+    }
+
+    public RelativePadding(View view) {
+        this(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
+    }
+}

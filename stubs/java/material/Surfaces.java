@@ -1,0 +1,22 @@
+// Stand-in for Material3's Surface under a readable name: a box painted with the colour, holding the content.
+package material;
+
+import android.widget.FrameLayout;
+
+public final class Surfaces {
+
+    private Surfaces() {
+    }
+
+    public static void surface(S.n_2 modifier, V1.e_2 shape, long color, long contentColor, float tonalElevation,
+            float shadowElevation, s2.e_2 content, G.o_2 composer, int changed, int defaults) {
+        composer.P(-513881741);
+        FrameLayout surface = new FrameLayout(composer.context());
+        surface.setBackgroundColor(Y.l_2.v(color));
+        composer.beginNode(surface);
+        composer.currentNode().modifier = modifier;
+        content.f(composer, 0);
+        composer.endNode();
+        composer.q(false);
+    }
+}

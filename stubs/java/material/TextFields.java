@@ -1,0 +1,54 @@
+// Stand-in for Material3's OutlinedTextField under a readable name: the label's content above an EditText showing
+// value; each edit calls onValueChange with the new text.
+package material;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.TypedValue;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public final class TextFields {
+
+    private TextFields() {
+    }
+
+    public static void textField(String value, s2.c_2 onValueChange, S.n_2 modifier, boolean unused,
+            styled.TextLook textStyle, s2.e_2 label, Object placeholder, Object leadingIcon, Object trailingIcon,
+            boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object keyboardOptions,
+            Object colors, G.o_2 composer, int changed) {
+        composer.P(-1706380226);
+        LinearLayout field = new LinearLayout(composer.context());
+        field.setOrientation(LinearLayout.VERTICAL);
+        composer.beginNode(field);
+        composer.currentNode().modifier = modifier;
+        if (label != null) {
+            label.f(composer, 0);
+        }
+        EditText editText = new EditText(composer.context());
+        editText.setSingleLine(singleLine);
+        editText.setText(value);
+        if (textStyle instanceof s0.v_2 && v2.a_2.isSpecified(((s0.v_2) textStyle).b)) {
+            editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, v2.a_2.value(((s0.v_2) textStyle).b));
+        }
+        editText.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence text, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence text, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable text) {
+                if (!text.toString().equals(value)) {
+                    onValueChange.g(text.toString());
+                }
+            }
+        });
+        composer.emitView(editText, null);
+        composer.endNode();
+        composer.q(false);
+    }
+}

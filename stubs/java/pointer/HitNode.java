@@ -1,0 +1,95 @@
+// Stand-in for Compose's hit path Node: a modifier node on a pointer's path with the ids that hit it.
+package pointer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import collection.LongList;
+import collection.LongMap;
+import layout.Coordinates;
+import modifier.ModifierNode;
+
+public final class HitNode extends HitPathRoot {
+
+    public final ModifierNode modifierNode;
+    public final LongList pointerIds = new LongList();
+    public boolean isIn = true;
+    private final LongMap relevantChanges = new LongMap();
+
+    public HitNode(ModifierNode modifierNode) {
+        super(1);
+        this.modifierNode = modifierNode;
+    }
+
+    /**
+     * Keeps the changes of this node's pointers, moved into its coordinates, and forgets pointers the
+     * event no longer has. A node without pointers or coordinates drops its subtree.
+     */
+    @Override
+    public boolean buildCache(LongMap changes, Coordinates parentCoordinates, Object event, boolean isInBounds) {
+        relevantChanges.clear();
+        Coordinates coordinates = modifierNode.coordinator;
+        for (int i = pointerIds.size - 1; i >= 0; i--) {
+            if (!changes.containsKey(pointerIds.get(i))) {
+                pointerIds.removeAt(i);
+            }
+        }
+        if (coordinates != null) {
+            for (int i = 0; i < pointerIds.size; i++) {
+                PointerChange change = (PointerChange) changes.get(pointerIds.get(i));
+                Coordinates from = parentCoordinates != null ? parentCoordinates : coordinates;
+                float[] local = coordinates.localPositionOf(from, change.x, change.y);
+                relevantChanges.put(change.id, new PointerChange(change.id, change.pressed, local[0], local[1]));
+            }
+        }
+        if (relevantChanges.isEmpty()) {
+            pointerIds.clear();
+            children.clear();
+            return false;
+        }
+        super.buildCache(relevantChanges, coordinates, event, isInBounds);
+        return true;
+    }
+
+    /**
+     * The initial pass goes down the path and the main pass comes back up.
+     */
+    public boolean dispatchMain(Object event, boolean isInBounds) {
+        if (relevantChanges.isEmpty()) {
+            return false;
+        }
+        dispatch(PointerInputNode.PASS_INITIAL);
+        for (int i = 0; i < children.size; i++) {
+            ((HitNode) children.content[i]).dispatchMain(event, isInBounds);
+        }
+        dispatch(PointerInputNode.PASS_MAIN);
+        return true;
+    }
+
+    public boolean dispatchFinal(Object event) {
+        if (relevantChanges.isEmpty()) {
+            return false;
+        }
+        dispatch(PointerInputNode.PASS_FINAL);
+        for (int i = 0; i < children.size; i++) {
+            ((HitNode) children.content[i]).dispatchFinal(event);
+        }
+        return true;
+    }
+
+    @Override
+    public void clearCache(Object event) {
+        super.clearCache(event);
+        relevantChanges.clear();
+    }
+
+    private void dispatch(int pass) {
+        if (modifierNode instanceof PointerInputNode) {
+            List<PointerChange> list = new ArrayList<>(relevantChanges.size());
+            for (int i = 0; i < relevantChanges.size(); i++) {
+                list.add((PointerChange) relevantChanges.valueAt(i));
+            }
+            ((PointerInputNode) modifierNode).onPointerEvent(list, pass);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for AndroidX core's WindowInsetsCompat.
+package viewcompat;
+
+import android.view.WindowInsets;
+
+public final class WindowInsetsWrapper {
+
+    public final InsetsImpl impl;
+
+    public WindowInsetsWrapper(WindowInsets insets) {
+        impl = new InsetsImpl(insets);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Compose's Arrangement.Horizontal (R8 name w.a_2).
+package w;
+
+public interface a_2 extends layout.HorizontalArrangement, foundation.HorizontalArrange {
+    /** Gap between children, in dp. */
+    float spacing();
+}
