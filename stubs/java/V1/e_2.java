@@ -10,6 +10,6 @@ public class e_2 {
     }
 
     public static Y.Brush n(java.util.List colors) {
-        return new Y.v_2(colors, X.c_2.b, (long) Float.floatToRawIntBits(Float.POSITIVE_INFINITY) & 0xFFFFFFFFL);
+        return new Y.v_2(colors, X.c_2.b, X.c_2.pack(0.0F, Float.POSITIVE_INFINITY));
     }
 }

@@ -1,14 +1,18 @@
-// Stand-in for AndroidX core's WindowInsetsCompat (R8 name c1.m0) over the platform WindowInsets.
+// Stand-in for AndroidX core's WindowInsetsCompat under R8's name c1.m0: the same thing as viewcompat.WindowInsetsWrapper,
+// with the R8-named members (a, the impl; a(), the system window top inset).
 package c1;
 
 import android.view.WindowInsets;
 import java.util.Objects;
+import viewcompat.InsetsImpl;
+import viewcompat.WindowInsetsWrapper;
 
-public class m0 {
-    public final Impl a;
+public class m0 extends WindowInsetsWrapper {
+    public final InsetsImpl a;
 
     public m0(WindowInsets insets) {
-        a = new Impl(insets);
+        super(insets);
+        a = impl;
     }
 
     /** getSystemWindowInsetTop */
@@ -24,18 +28,5 @@ public class m0 {
     @Override
     public int hashCode() {
         return Objects.hashCode(a.insets);
-    }
-
-    public static class Impl {
-        final WindowInsets insets;
-
-        Impl(WindowInsets insets) {
-            this.insets = insets;
-        }
-
-        /** isConsumed */
-        public boolean m() {
-            return insets.isConsumed();
-        }
     }
 }

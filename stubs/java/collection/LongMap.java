@@ -17,10 +17,6 @@ public final class LongMap {
         return size == 0;
     }
 
-    public long keyAt(int index) {
-        return keys[index];
-    }
-
     public Object valueAt(int index) {
         return values[index];
     }

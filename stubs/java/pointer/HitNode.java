@@ -22,8 +22,9 @@ public final class HitNode extends HitPathRoot {
     }
 
     /**
-     * Keeps the changes of this node's pointers, moved into its coordinates, and forgets pointers the
-     * event no longer has. A node without pointers or coordinates drops its subtree.
+     * Keeps the changes of this node's pointers, moved into its coordinates when both sides have
+     * them, and forgets pointers the event no longer has. A node left without pointers drops its
+     * subtree.
      */
     @Override
     public boolean buildCache(LongMap changes, Coordinates parentCoordinates, Object event, boolean isInBounds) {
@@ -34,20 +35,20 @@ public final class HitNode extends HitPathRoot {
                 pointerIds.removeAt(i);
             }
         }
-        if (coordinates != null) {
-            for (int i = 0; i < pointerIds.size; i++) {
-                PointerChange change = (PointerChange) changes.get(pointerIds.get(i));
-                Coordinates from = parentCoordinates != null ? parentCoordinates : coordinates;
-                float[] local = coordinates.localPositionOf(from, change.x, change.y);
-                relevantChanges.put(change.id, new PointerChange(change.id, change.pressed, local[0], local[1]));
+        for (int i = 0; i < pointerIds.size; i++) {
+            PointerChange change = (PointerChange) changes.get(pointerIds.get(i));
+            if (coordinates != null && parentCoordinates != null) {
+                float[] local = coordinates.localPositionOf(parentCoordinates, change.x, change.y);
+                change = new PointerChange(change.id, change.pressed, local[0], local[1]);
             }
+            relevantChanges.put(change.id, change);
         }
         if (relevantChanges.isEmpty()) {
             pointerIds.clear();
             children.clear();
             return false;
         }
-        super.buildCache(relevantChanges, coordinates, event, isInBounds);
+        super.buildCache(relevantChanges, coordinates != null ? coordinates : parentCoordinates, event, isInBounds);
         return true;
     }
 

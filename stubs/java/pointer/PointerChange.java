@@ -7,17 +7,11 @@ public class PointerChange {
     public final boolean pressed;
     public final float x;
     public final float y;
-    public boolean consumed;
 
     public PointerChange(long id, boolean pressed, float x, float y) {
         this.id = id;
         this.pressed = pressed;
         this.x = x;
         this.y = y;
-    }
-
-    @Override
-    public String toString() {
-        return "PointerChange(id=" + id + ", pressed=" + pressed + ", x=" + x + ", y=" + y + ")";
     }
 }

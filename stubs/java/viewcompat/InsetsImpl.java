@@ -18,6 +18,11 @@ public final class InsetsImpl {
         return InsetValues.of(insets.getInsets(typeMask));
     }
 
+    /** isConsumed */
+    public boolean m() {
+        return insets.isConsumed();
+    }
+
     public InsetValues getGestureInsets() {
         return InsetValues.of(insets.getInsets(WindowInsets.Type.systemGestures()));
     }

@@ -3,7 +3,7 @@ package viewcompat;
 
 import android.view.WindowInsets;
 
-public final class WindowInsetsWrapper {
+public class WindowInsetsWrapper {
 
     public final InsetsImpl impl;
 

@@ -1,11 +1,15 @@
 package prayertimes;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.graphics.BlendMode;
 import android.graphics.BlendModeColorFilter;
 import android.graphics.RectF;
@@ -18,6 +22,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FetcherHelpersTest {
@@ -66,7 +71,7 @@ public class FetcherHelpersTest {
     }
 
     @Test
-    public void shapesGradientsTintsMenusAndPermissionResults() {
+    public void shapesGradientsTintsMenusAndPermissionResults() throws Exception {
         PrayerScheduleFetcher rectangle = new PrayerScheduleFetcher(12);
         Y.l_2 outline = rectangle.a(X.c_2.pack(120f, 48f), E0.l_2.Ltr, new E0.b_2() { });
         assertEquals(new X.Rect(0f, 0f, 120f, 48f), ((Y.x_2) outline).a);
@@ -74,6 +79,11 @@ public class FetcherHelpersTest {
         assertEquals("ReusedSlotId", new PrayerScheduleFetcher(21).toString());
         assertFalse(rectangle.e(new l.i_2()));
         assertFalse(rectangle.shouldHandle("x"));
+        PackageManager packages = RuntimeEnvironment.getApplication().getPackageManager();
+        String packageName = RuntimeEnvironment.getApplication().getPackageName();
+        Signature[] signatures = {new Signature("0a0b")};
+        shadowOf(packages).getInternalMutablePackageInfo(packageName).signatures = signatures;
+        assertArrayEquals(signatures, rectangle.getSigningSignatures(packages, packageName));
 
         RectF bounds = new RectF();
         PrayerScheduleFetcher.linePath(1f, 2f, 5f, 8f).computeBounds(bounds, true);

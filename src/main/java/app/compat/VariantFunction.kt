@@ -87,8 +87,8 @@ class VariantFunction : Lambda<Any?>, (Any?) -> Any? {
             }
             6 -> {
                 val a = p1 as C.O_2
-                // Variants 6 to 9 return null when their position is null. Odd variants put a
-                // backward distance first, and even variants a forward distance second.
+                // Variants 6 to 9 return null when their position is null. Even variants put a
+                // backward distance first, and odd variants a forward distance second.
                 val pos = a.e() ?: return null
                 y0.h_2((a.f and 0xFFFFFFFFL).toInt() - pos.toInt(), 0)
             }

@@ -23,7 +23,6 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -40,6 +39,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import emojicore.EmojiRegistry;
@@ -153,7 +153,7 @@ public class CompatWrapperTest {
 
     @Test
     public void coordinatorInsetsAndSwipeDismiss() {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         CoordinatorLayout coordinator = new CoordinatorLayout(context);
         CompatWrapper listener = new CompatWrapper(0, coordinator);
         c1.m0 statusBar = insets(24);

@@ -31,7 +31,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 
 import androidx.compose.ui.node.LayoutNode;
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.StringReader;
 import java.lang.reflect.Proxy;
@@ -81,7 +81,7 @@ import viewcompat.WindowInsetsWrapper;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentHolderTest {
-    private final Context context = ApplicationProvider.getApplicationContext();
+    private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> log = new ArrayList<>();
 
     // Job 24 and its rules.
@@ -482,7 +482,7 @@ public class ComponentHolderTest {
             return result.UnitValue.INSTANCE;
         };
         Object[] completed = new Object[1];
-        coroutines.Continuation completion = new coroutines.Continuation() {
+        kotlin.coroutines.Continuation<Object> completion = new kotlin.coroutines.Continuation<Object>() {
             @Override
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -496,7 +496,7 @@ public class ComponentHolderTest {
         FlowOperator equal = Objects::equals;
         ComponentHolder distinct = new ComponentHolder(new SourceFlow(Arrays.asList(1, 1, 2, 2, 3, 1)), 0, equal);
         assertSame(coroutinestate.SuspendState.COROUTINE_SUSPENDED, distinct.runSuspending(collector, completion));
-        ((coroutines.Continuation) suspended[0]).resumeWith(kotlin.Unit.INSTANCE);
+        ((kotlin.coroutines.Continuation<Object>) suspended[0]).resumeWith(kotlin.Unit.INSTANCE);
         assertEquals(Arrays.asList(1, 2, 3, 1), seen);
         assertSame(kotlin.Unit.INSTANCE, completed[0]);
     }

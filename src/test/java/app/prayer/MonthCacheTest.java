@@ -7,8 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import java.io.File;
 import java.nio.file.Files;
 import java.time.LocalDate;
@@ -18,6 +16,7 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.compat.CompatWrapper;
 
@@ -26,7 +25,7 @@ public class MonthCacheTest {
 
     @Test
     public void writesAndReadsAMonthPerCity() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         CompatWrapper cache = new CompatWrapper(new File(context.getFilesDir(), "adzan-cache"));
         YearMonth month = YearMonth.of(2026, 3);
         PrayerDay first = PrayerUtilsTest.day(LocalDate.of(2026, 3, 10), "04:40", "05:55", "12:00", "15:15", "18:05", "19:15");

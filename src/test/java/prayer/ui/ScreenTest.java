@@ -156,10 +156,11 @@ public class ScreenTest {
         NotificationManager notifications = activity.getSystemService(NotificationManager.class);
         Switch sound = find(activity, Switch.class);
         assertTrue(sound.isChecked());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel("adzan_prayer").getImportance());
         sound.performClick();
         SharedPreferences settings = activity.getSharedPreferences("adzan_notification_prefs", 0);
         waitFor(activity, () -> !settings.getBoolean("sound_enabled", true) && !find(activity, Switch.class).isChecked()
-                && notifications.getNotificationChannels().size() >= 3);
+                && notifications.getNotificationChannel("adzan_prayer").getImportance() == NotificationManager.IMPORTANCE_LOW);
     }
 
     private static void chooseCity(String code, String name) {

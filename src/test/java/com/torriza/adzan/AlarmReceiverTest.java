@@ -100,7 +100,7 @@ public class AlarmReceiverTest {
         Files.refreshing = false;
         receive("widget_refresh", null);
         assertTrue(AppTestSupport.runUntil(() -> !Files.refreshing));
-        Intent refresh = shadowOf(alarms.peekNextScheduledAlarm().getOperation()).getSavedIntent();
+        Intent refresh = shadowOf(alarms.peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals("widget_refresh", refresh.getStringExtra("type"));
         assertFalse(Files.refreshing);
     }

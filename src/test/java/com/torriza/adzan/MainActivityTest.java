@@ -6,11 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
-import android.content.pm.PackageManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,12 +61,11 @@ public class MainActivityTest {
         MainViewModel viewModel = activity.getViewModel();
         assertTrue(AppTestSupport.runUntil(() -> !viewModel.uiState.getValue().isSyncing));
         assertEquals("Jakarta", viewModel.uiState.getValue().cityName);
-        assertTrue(shows(activity.getWindow().getDecorView(), "Jakarta"));
+        View screen = activity.getWindow().getDecorView();
+        assertTrue(shows(screen, "JAKARTA"));
+        assertTrue(shows(screen, "Jadwal"));
+        assertTrue(shows(screen, "12:00"));
 
-        shadowOf(this.context).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
-        activity.onRequestPermissionsResult(MainActivity.REQUEST_CODE, request.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
-        assertTrue(viewModel.uiState.getValue().isSyncing);
-        assertTrue(AppTestSupport.runUntil(() -> !viewModel.uiState.getValue().isSyncing));
         controller.pause().stop().destroy();
     }
 

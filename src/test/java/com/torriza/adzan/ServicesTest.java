@@ -137,7 +137,7 @@ public class ServicesTest {
         Set<String> seen = new HashSet<>();
         List<ShadowAlarmManager.ScheduledAlarm> scheduled = alarms.getScheduledAlarms();
         for (ShadowAlarmManager.ScheduledAlarm alarm : scheduled) {
-            Intent intent = shadowOf(alarm.getOperation()).getSavedIntent();
+            Intent intent = shadowOf(alarm.operation).getSavedIntent();
             assertTrue(Prayer.valueOf(intent.getStringExtra("prayer")).isObligatory);
             assertEquals("Jakarta", intent.getStringExtra("city"));
             seen.add(intent.getStringExtra("type") + " " + intent.getStringExtra("prayer") + " " + intent.getStringExtra("time"));
@@ -156,7 +156,7 @@ public class ServicesTest {
         new BootReceiver().onReceive(this.context, new Intent("android.intent.action.BOOT_COMPLETED"));
         assertEquals(KeepAliveService.class.getName(), shadowOf(this.context).getNextStartedService().getComponent().getClassName());
         assertTrue(AppTestSupport.runUntil(() -> !Files.refreshing));
-        Intent refresh = shadowOf(shadowOf(this.context.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().getOperation()).getSavedIntent();
+        Intent refresh = shadowOf(shadowOf(this.context.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals("widget_refresh", refresh.getStringExtra("type"));
     }
 }

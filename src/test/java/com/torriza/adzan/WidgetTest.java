@@ -55,7 +55,7 @@ public class WidgetTest {
         assertTrue(schedule.contains("Dhuhur  12:00"));
         assertTrue(next.matches("\\S+ \\d\\d:\\d\\d"));
 
-        Intent refresh = shadowOf(shadowOf(this.context.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().getOperation()).getSavedIntent();
+        Intent refresh = shadowOf(shadowOf(this.context.getSystemService(AlarmManager.class)).peekNextScheduledAlarm().operation).getSavedIntent();
         assertEquals("widget_refresh", refresh.getStringExtra("type"));
     }
 }
