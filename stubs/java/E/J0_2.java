@@ -1,5 +1,5 @@
-// Stand-in for Material3's Text (R8 name E.J0_2): a TextView with the given colour, size, weight, alignment and
-// line limit (unspecified values fall back to the style's).
+// Stand-in for Material3's Text (R8 name E.J0_2): a TextView with the given colour, size, font, weight, alignment
+// and line limit (unspecified values fall back to the style's).
 package E;
 
 import android.graphics.Typeface;
@@ -24,9 +24,9 @@ public final class J0_2 {
         if (v2.a_2.isSpecified(size)) {
             view.setTextSize(TypedValue.COMPLEX_UNIT_SP, v2.a_2.value(size));
         }
-        if (fontWeight != null && fontWeight.a >= 600) {
-            view.setTypeface(Typeface.DEFAULT_BOLD);
-        }
+        boolean bold = fontWeight != null && fontWeight.a >= 600;
+        view.setTypeface(fontFamily != null ? fontFamily.typeface(composer.context(), fontWeight) : null,
+                bold ? Typeface.BOLD : Typeface.NORMAL);
         if (textAlign != null) {
             view.setGravity(textAlign.gravity());
         }

@@ -43,6 +43,8 @@ public class o_2 {
     private Node node;
     private Set<Effect> effects = new HashSet<>();
     private Set<Effect> passEffects = new HashSet<>();
+    private ArrayList<Object[]> popups = new ArrayList<>();
+    private ArrayList<Object[]> passPopups = new ArrayList<>();
 
     /** A group of the slot table. */
     static final class Group {
@@ -146,6 +148,7 @@ public class o_2 {
         setFields(table == null, 0);
         node = new Node(null, host);
         passEffects = new HashSet<>();
+        passPopups = new ArrayList<>();
         composing = this;
         try {
             content.f(this, 0);
@@ -162,6 +165,7 @@ public class o_2 {
             }
         }
         effects = passEffects;
+        popups = passPopups;
         host.removeAllViews();
         for (View child : node.children) {
             host.addView(child);
@@ -327,6 +331,29 @@ public class o_2 {
     public void emitView(View view, Object modifier) {
         view.setLayoutParams(S.ModifierChain.applyTo(view, modifier));
         node.children.add(view);
+    }
+
+    // Popups
+
+    /** Shows view as a popup of this pass: a touch outside it calls onDismissRequest. */
+    public void addPopup(View view, s2.a_2 onDismissRequest) {
+        passPopups.add(new Object[]{view, onDismissRequest});
+    }
+
+    /** Dismisses the popups the screen point lies outside of; true when one was dismissed. */
+    public boolean dismissPopupsOutside(float screenX, float screenY) {
+        boolean dismissed = false;
+        int[] location = new int[2];
+        for (Object[] popup : popups) {
+            View view = (View) popup[0];
+            view.getLocationOnScreen(location);
+            if (screenX < location[0] || screenX >= location[0] + view.getWidth() || screenY < location[1]
+                    || screenY >= location[1] + view.getHeight()) {
+                ((s2.a_2) popup[1]).a();
+                dismissed = true;
+            }
+        }
+        return dismissed;
     }
 
     // Effects

@@ -1,55 +1,38 @@
-// Stand-in for AndroidX's LongSparseArray: values under long keys kept in ascending key order.
+// Stand-in for AndroidX's LongSparseArray as the pointer code reads it: values under long keys in ascending key order.
+// The one implementation is p.k_2.
 package collection;
 
-import java.util.Arrays;
+public interface LongMap {
 
-public final class LongMap {
+    int size();
 
-    private long[] keys = new long[8];
-    private Object[] values = new Object[8];
-    private int size;
+    long keyAt(int index);
 
-    public int size() {
-        return size;
+    Object valueAt(int index);
+
+    Object get(long key);
+
+    void put(long key, Object value);
+
+    default boolean isEmpty() {
+        return size() == 0;
     }
 
-    public boolean isEmpty() {
-        return size == 0;
-    }
-
-    public Object valueAt(int index) {
-        return values[index];
-    }
-
-    public Object get(long key) {
-        int index = Arrays.binarySearch(keys, 0, size, key);
-        return index >= 0 ? values[index] : null;
-    }
-
-    public boolean containsKey(long key) {
-        return Arrays.binarySearch(keys, 0, size, key) >= 0;
-    }
-
-    public void put(long key, Object value) {
-        int index = Arrays.binarySearch(keys, 0, size, key);
-        if (index >= 0) {
-            values[index] = value;
-            return;
+    default boolean containsKey(long key) {
+        int low = 0;
+        int high = size() - 1;
+        while (low <= high) {
+            int middle = (low + high) >>> 1;
+            long found = keyAt(middle);
+            if (found == key) {
+                return true;
+            }
+            if (found < key) {
+                low = middle + 1;
+            } else {
+                high = middle - 1;
+            }
         }
-        index = -(index + 1);
-        if (size == keys.length) {
-            keys = Arrays.copyOf(keys, size * 2);
-            values = Arrays.copyOf(values, size * 2);
-        }
-        System.arraycopy(keys, index, keys, index + 1, size - index);
-        System.arraycopy(values, index, values, index + 1, size - index);
-        keys[index] = key;
-        values[index] = value;
-        size++;
-    }
-
-    public void clear() {
-        Arrays.fill(values, 0, size, null);
-        size = 0;
+        return false;
     }
 }

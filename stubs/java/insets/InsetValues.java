@@ -24,20 +24,6 @@ public final class InsetValues {
     }
 
     @Override
-    public boolean equals(Object other) {
-        if (!(other instanceof InsetValues)) {
-            return false;
-        }
-        InsetValues insets = (InsetValues) other;
-        return left == insets.left && top == insets.top && right == insets.right && bottom == insets.bottom;
-    }
-
-    @Override
-    public int hashCode() {
-        return ((left * 31 + top) * 31 + right) * 31 + bottom;
-    }
-
-    @Override
     public String toString() {
         return "Insets{left=" + left + ", top=" + top + ", right=" + right + ", bottom=" + bottom + "}";
     }

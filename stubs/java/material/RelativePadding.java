@@ -1,8 +1,6 @@
 // Stand-in for Material's ViewUtils.RelativePadding: a view's padding saved as start/top/end/bottom.
 package material;
 
-import android.view.View;
-
 public final class RelativePadding {
 
     public int start;
@@ -15,9 +13,5 @@ public final class RelativePadding {
         this.top = top;
         this.end = end;
         this.bottom = bottom;
-    }
-
-    public RelativePadding(View view) {
-        this(view.getPaddingStart(), view.getPaddingTop(), view.getPaddingEnd(), view.getPaddingBottom());
     }
 }

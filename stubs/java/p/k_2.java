@@ -2,7 +2,7 @@
 // a removed entry keeps its slot holding p.l_2.a (and e is set) until the next compaction.
 package p;
 
-public class k_2 {
+public class k_2 implements collection.LongMap {
     /** Some slot holds the p.l_2.a marker. */
     public boolean e;
     public long[] f;
@@ -57,12 +57,8 @@ public class k_2 {
         return b(key);
     }
 
-    public void remove(long key) {
-        int index = q.a_2.b(f, h, key);
-        if (index >= 0 && g[index] != l_2.a) {
-            g[index] = l_2.a;
-            e = true;
-        }
+    public void put(long key, Object value) {
+        e(key, value);
     }
 
     public int size() {

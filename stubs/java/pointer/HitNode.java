@@ -14,7 +14,7 @@ public final class HitNode extends HitPathRoot {
     public final ModifierNode modifierNode;
     public final LongList pointerIds = new LongList();
     public boolean isIn = true;
-    private final LongMap relevantChanges = new LongMap();
+    private LongMap relevantChanges = new p.k_2();
 
     public HitNode(ModifierNode modifierNode) {
         super(1);
@@ -28,7 +28,7 @@ public final class HitNode extends HitPathRoot {
      */
     @Override
     public boolean buildCache(LongMap changes, Coordinates parentCoordinates, Object event, boolean isInBounds) {
-        relevantChanges.clear();
+        relevantChanges = new p.k_2();
         Coordinates coordinates = modifierNode.coordinator;
         for (int i = pointerIds.size - 1; i >= 0; i--) {
             if (!changes.containsKey(pointerIds.get(i))) {
@@ -81,7 +81,7 @@ public final class HitNode extends HitPathRoot {
     @Override
     public void clearCache(Object event) {
         super.clearCache(event);
-        relevantChanges.clear();
+        relevantChanges = new p.k_2();
     }
 
     private void dispatch(int pass) {

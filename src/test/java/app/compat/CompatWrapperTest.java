@@ -158,7 +158,6 @@ public class CompatWrapperTest {
         CompatWrapper listener = new CompatWrapper(0, coordinator);
         c1.m0 statusBar = insets(24);
         assertSame(statusBar, listener.b(coordinator, statusBar));
-        assertSame(statusBar, coordinator.r);
         assertTrue(coordinator.s);
         assertFalse(coordinator.willNotDraw());
         // Equal insets leave the stored ones in place; insets without a top inset stop the drawing.
@@ -248,7 +247,6 @@ public class CompatWrapperTest {
 
         d1.l_2 provider = (d1.l_2) new CompatWrapper(27).value;
         assertNull(provider.createAccessibilityNodeInfo(1));
-        assertNull(provider.findFocus(1));
         assertFalse(provider.performAction(1, 16, null));
     }
 

@@ -84,7 +84,6 @@ public class ComponentHolderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> log = new ArrayList<>();
 
-    // Job 24 and its rules.
 
     private PositionAwareNode positioned(String name, Coordinates coordinates) {
         PositionAwareNode node = new PositionAwareNode() {
@@ -183,7 +182,6 @@ public class ComponentHolderTest {
         assertEquals("[" + node + "]", sets.primary.toString());
     }
 
-    // Job 25 and its rule.
 
     private ModifierNode pointerNode(String name, Coordinates coordinates) {
         class Recorder extends ModifierNode implements PointerInputNode {
@@ -210,7 +208,7 @@ public class ComponentHolderTest {
         ModifierNode b = pointerNode("b", new Coordinates(outer, 5, 5));
         ComponentHolder tracker = new ComponentHolder(rootCoordinates);
         tracker.updatePointerHits(1, Arrays.asList(a, b));
-        LongMap changes = new LongMap();
+        LongMap changes = new p.k_2();
         changes.put(1, new PointerChange(1, true, 30, 40));
         ComponentHolder pointers = new ComponentHolder(new ArrayList<>(Arrays.asList(new PointerChange(1, true, 30, 40))), 0, null);
         ComponentHolder event = new ComponentHolder(changes, 0, pointers);
@@ -221,7 +219,7 @@ public class ComponentHolderTest {
         assertFalse(event.hasLoadedKey(2));
 
         // A pointer no node holds gives nothing to dispatch.
-        LongMap other = new LongMap();
+        LongMap other = new p.k_2();
         other.put(9, new PointerChange(9, true, 0, 0));
         assertFalse(tracker.dispatchPointer(new ComponentHolder(other, 0, pointers), true));
     }
@@ -249,7 +247,6 @@ public class ComponentHolderTest {
         assertSame(b, ((HitNode) otherPath.children.content[0]).modifierNode);
     }
 
-    // Job 26.
 
     @Test
     public void emojiEditingSpansAndDeletesWholeEmojis() {
@@ -292,7 +289,6 @@ public class ComponentHolderTest {
         assertEquals(1, ((Spanned) callback.getText()).getSpans(0, 3, EmojiSpan.class).length);
     }
 
-    // Job 27 and its rule.
 
     private static XmlResourceParser parser(String xml) throws Exception {
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -339,7 +335,6 @@ public class ComponentHolderTest {
         }
     }
 
-    // Job 28.
 
     @Test
     public void viewMatrixMapsToTheWindow() {
@@ -350,13 +345,12 @@ public class ComponentHolderTest {
         child.layout(10, 20, 60, 70);
         child.setScrollX(4);
         float[] matrix = new float[16];
-        Arrays.fill(matrix, 9);
+        Arrays.fill(matrix, 9); // reset first
         new ComponentHolder(new float[16]).mapRectToRoot(child, matrix);
         assertEquals(6f, Matrices.map(matrix, 0, 0)[0], 0.001f);
         assertEquals(23f, Matrices.map(matrix, 0, 3)[1], 0.001f);
     }
 
-    // Job 29 and its rule.
 
     private View sheet(BottomSheetBehavior behavior, boolean rtl) {
         View view = new View(context);
@@ -393,7 +387,6 @@ public class ComponentHolderTest {
         assertEquals(Arrays.asList(32, 28), Arrays.asList(rtl.getPaddingLeft(), rtl.getPaddingRight()));
     }
 
-    // Job 30 and its rule.
 
     private ComponentHolder list(int... tops) {
         ViewGroup group = new ViewGroup(context) {
@@ -433,7 +426,6 @@ public class ComponentHolderTest {
         assertNull(search.findFirstVisibleChild(0, 3, BoundsCheck.FULLY_VISIBLE, 0));
     }
 
-    // Job 31.
 
     @Test
     public void smallHoldersPostStoreDescribeAndCollect() {

@@ -16,11 +16,11 @@ import javax.tools.ToolProvider;
  * Compiles stubs/server/PrayerTimesServer.java, starts it in this JVM on a free loopback port and
  * points the app's schedule and catalog URLs at it; close() stops it and clears the settings.
  */
-final class ServerStandIn implements AutoCloseable {
+public final class ServerStandIn implements AutoCloseable {
     final HttpServer server;
     final String baseUrl;
 
-    ServerStandIn() throws Exception {
+    public ServerStandIn() throws Exception {
         Path classes = Files.createTempDirectory("server-stand-in");
         File source = new File(System.getProperty("basedir", "."), "stubs/server/PrayerTimesServer.java");
         if (ToolProvider.getSystemJavaCompiler().run(null, null, null, "-d", classes.toString(), source.getPath()) != 0) {

@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import app.prayer.ServerStandIn;
+
 import com.torriza.adzan.MainActivity;
 
 import org.junit.Test;
@@ -24,14 +26,14 @@ public final class ScreenLauncher {
     }
 
     public static void main(String[] args) throws Exception {
-        Process server = ScreenTest.startServerStandIn();
+        ServerStandIn server = new ServerStandIn();
         System.setProperty("adzan.launcher.landscape", String.valueOf(args.length > 0 && args[0].equals("land")));
         try {
             Result result = new JUnitCore().run(Screen.class);
             result.getFailures().forEach(failure -> System.err.println(failure.getTrace()));
             System.exit(result.wasSuccessful() ? 0 : 1);
         } finally {
-            server.destroy();
+            server.close();
         }
     }
 

@@ -22,11 +22,11 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import app.prayer.ServerStandIn;
+
 import com.torriza.adzan.MainActivity;
 
-import java.io.BufferedReader;
 import java.io.File;
-import java.io.InputStreamReader;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
@@ -44,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -51,45 +52,34 @@ import org.robolectric.shadows.ShadowActivity;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScreenTest {
-    private static Process server;
+    private static ServerStandIn server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = startServerStandIn();
+        server = new ServerStandIn();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.destroy();
-    }
-
-    /** Starts `java stubs/server/PrayerTimesServer.java 0` and points the app at the URLs it prints. */
-    static Process startServerStandIn() throws Exception {
-        String java = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-        Process process = new ProcessBuilder(java, "stubs/server/PrayerTimesServer.java", "0").redirectErrorStream(true).start();
-        BufferedReader output = new BufferedReader(new InputStreamReader(process.getInputStream(), StandardCharsets.UTF_8));
-        for (int read = 0; read < 2; read++) {
-            String[] setting = output.readLine().split("=", 2);
-            System.setProperty(setting[0], setting[1]);
-        }
-        return process;
+        server.close();
     }
 
     @Test
     public void showsTheCitySchedulePortraitAndLandscape() throws Exception {
         chooseCity("sby", "Kota Surabaya");
         String subuh = serverTime("sby", "subuh");
-        MainActivity portrait = launch();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity portrait = controller.get();
         waitFor(portrait, () -> texts(portrait).contains(subuh));
         List<String> shown = texts(portrait);
         assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("SUBUH"));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("v")));
 
         RuntimeEnvironment.setQualifiers("+land");
-        MainActivity landscape = launch();
-        waitFor(landscape, () -> texts(landscape).contains(subuh));
+        MainActivity landscape = controller.configurationChange().get();
+        waitFor(landscape, () -> texts(landscape).contains(subuh) && texts(landscape).contains("↻"));
         shown = texts(landscape);
-        assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("↻") && shown.contains("SUBUH"));
+        assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("JADWAL HARI INI"));
     }
 
     @Test

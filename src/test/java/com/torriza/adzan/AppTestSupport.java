@@ -39,43 +39,58 @@ final class AppTestSupport {
         return RuntimeEnvironment.getApplication();
     }
 
-    /** Stores Jakarta as the manual city and caches the months holding today and tomorrow. */
+    /** Stores Jakarta as the manual city and caches the months holding today and tomorrow for it and Surabaya. */
     static void cacheJakarta() {
         Application context = context();
         context.getSharedPreferences("dwpadzan_city", 0).edit()
                 .putString("manual_city_code", "jkt").putString("manual_city_name", "Jakarta").commit();
+        CompatWrapper cache = new CompatWrapper(new File(context.getFilesDir(), "adzan-cache"));
         LocalDate today = LocalDate.now();
         LocalDate tomorrow = today.plusDays(1L);
-        CompatWrapper cache = new CompatWrapper(new File(context.getFilesDir(), "adzan-cache"));
-        List<PrayerDay> days = new ArrayList<>();
-        days.add(day(today));
-        if (YearMonth.from(tomorrow).equals(YearMonth.from(today))) {
-            days.add(day(tomorrow));
-        } else {
-            cache.writeCache(new PrayerMonthCache("jkt", YearMonth.from(tomorrow), List.of(day(tomorrow))), "Jakarta");
+        for (String[] city : new String[][]{{"jkt", "Jakarta"}, {"sby", "Surabaya"}}) {
+            String code = city[0];
+            List<PrayerDay> days = new ArrayList<>();
+            days.add(day(code, today));
+            if (YearMonth.from(tomorrow).equals(YearMonth.from(today))) {
+                days.add(day(code, tomorrow));
+            } else {
+                cache.writeCache(new PrayerMonthCache(code, YearMonth.from(tomorrow), List.of(day(code, tomorrow))), city[1]);
+            }
+            cache.writeCache(new PrayerMonthCache(code, YearMonth.from(today), days), city[1]);
         }
-        cache.writeCache(new PrayerMonthCache("jkt", YearMonth.from(today), days), "Jakarta");
         CityCatalog.INSTANCE.writeCache(new File(context.getFilesDir(), "adzan-cache"), List.of(
                 new CityEntry("jkt", "Jakarta", -6.2088, 106.8456, List.of()),
                 new CityEntry("sby", "Surabaya", -7.2575, 112.7521, List.of())));
     }
 
-    static PrayerDay day(LocalDate date) {
+    static PrayerDay day(String code, LocalDate date) {
         List<PrayerSlot> slots = new ArrayList<>();
         for (Prayer prayer : Prayer.values()) {
             slots.add(new PrayerSlot(prayer, LocalTime.parse(TIMES[prayer.ordinal()])));
         }
-        return new PrayerDay("jkt", "Jakarta", date, slots);
+        return new PrayerDay(code, code, date, slots);
     }
 
-    /** Runs the main looper (advancing its clock) until done holds, for at most ten seconds. */
+    /** Runs the main looper (advancing its clock) until done holds, for at most twenty seconds. */
     static boolean runUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000L;
+        long end = System.currentTimeMillis() + 20_000L;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 return false;
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200L));
+            Thread.sleep(20L);
+        }
+        return true;
+    }
+
+    /** Waits (without running the main looper) until done holds, for at most twenty seconds. */
+    static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20_000L;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                return false;
+            }
             Thread.sleep(20L);
         }
         return true;

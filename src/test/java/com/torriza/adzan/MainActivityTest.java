@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.SharedPreferences;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -59,8 +60,9 @@ public class MainActivityTest {
         assertEquals(MainActivity.REQUEST_CODE, request.requestCode);
 
         MainViewModel viewModel = activity.getViewModel();
-        assertTrue(AppTestSupport.runUntil(() -> !viewModel.uiState.getValue().isSyncing));
+        assertTrue(AppTestSupport.waitFor(() -> !viewModel.uiState.getValue().isSyncing));
         assertEquals("Jakarta", viewModel.uiState.getValue().cityName);
+        shadowOf(Looper.getMainLooper()).idle();
         View screen = activity.getWindow().getDecorView();
         assertTrue(shows(screen, "JAKARTA"));
         assertTrue(shows(screen, "Jadwal"));
@@ -85,6 +87,6 @@ public class MainActivityTest {
         assertNull(prefs.getString("manual_city_code", null));
         assertFalse(prefs.contains("manual_city_name"));
         assertFalse(viewModel.active.getValue());
-        assertTrue(AppTestSupport.runUntil(() -> !viewModel.uiState.getValue().isSyncing));
+        assertTrue(AppTestSupport.waitFor(() -> !viewModel.uiState.getValue().isSyncing));
     }
 }

@@ -66,13 +66,6 @@ public class LayoutNode {
         }
     }
 
-    public void detach() {
-        attached = false;
-        for (int i = 0; i < children.size; i++) {
-            ((LayoutNode) children.content[i]).detach();
-        }
-    }
-
     @Override
     public String toString() {
         return "LayoutNode@" + Integer.toHexString(System.identityHashCode(this)) + " depth: " + depth + " children: " + children.size;

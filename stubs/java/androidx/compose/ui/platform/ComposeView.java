@@ -1,9 +1,10 @@
 // Stand-in for Compose's ComposeView and ComponentActivity.setContent: a FrameLayout that shows a composition and
-// recomposes it on the main looper when state it may read changes.
+// recomposes it on the main looper when state it read changes.
 package androidx.compose.ui.platform;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class ComposeView extends FrameLayout {
@@ -27,6 +28,16 @@ public class ComposeView extends FrameLayout {
 
     public G.o_2 getComposer() {
         return composer;
+    }
+
+    /** A touch that starts outside an open popup dismisses it instead of reaching the views below. */
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN
+                && composer.dismissPopupsOutside(event.getRawX(), event.getRawY())) {
+            return true;
+        }
+        return super.dispatchTouchEvent(event);
     }
 
     @Override
