@@ -1,5 +1,5 @@
-// Stand-in for Compose's ComposableLambda (readable name; O.b_2 implements it).
+// Stand-in for Compose's ComposableLambda as a 2-argument body (composer, changed) (readable name; O.b_2 implements it).
 package lambdas;
 
-public interface ComposableLambda extends s2.e_2, s2.f_2 {
+public interface ComposableLambda extends s2.e_2 {
 }
