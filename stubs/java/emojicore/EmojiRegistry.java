@@ -90,6 +90,8 @@ public final class EmojiRegistry extends n1.i_2 {
         if (getLoadState() != LOAD_STATE_SUCCEEDED) {
             throw new IllegalStateException("Not initialized yet");
         }
+        // emoji2's add-span callback, made outside the first commit: each kind that names holds other things
+        // (10 insets, 12 a pointer event, 28 a shape and a span factory), so the callback takes unnamed 13.
         ComponentHolder callback = new ComponentHolder(null, 13, null);
         int index = start;
         while (index < end) {

@@ -11,6 +11,8 @@ public class ModifierNode {
     public int aggregateChildKindSet;
     /** The next node toward the tail, or the next delegate of a delegating node. */
     public ModifierNode child;
+    /** The previous node toward the head of the chain. */
+    public ModifierNode parent;
     /** Where the node is placed; null until attached. */
     public Coordinates coordinator;
 

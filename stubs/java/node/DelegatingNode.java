@@ -14,7 +14,8 @@ public class DelegatingNode extends ModifierNode {
     }
 
     /**
-     * Appends the delegate, which shares this node's coordinator; this node takes on its kinds.
+     * Appends the delegate, which shares this node's coordinator; this node takes on its kinds, and
+     * it and the nodes before it in the chain count them among their children's.
      */
     public <T extends ModifierNode> T delegate(T node) {
         node.coordinator = coordinator;
@@ -25,6 +26,9 @@ public class DelegatingNode extends ModifierNode {
         }
         last = node;
         kindSet |= node.kindSet;
+        for (ModifierNode at = this; at != null; at = at.parent) {
+            at.aggregateChildKindSet |= node.kindSet;
+        }
         return node;
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Compose's NodeChain: a layout node's modifier nodes linked head to tail through child.
 package node;
 
+import layout.Coordinates;
 import modifier.ModifierNode;
 
 public final class NodeChain {
@@ -9,6 +10,16 @@ public final class NodeChain {
     private final ModifierNode tail = new ModifierNode(0);
     /** The head of the chain; the tail while the chain holds no modifier nodes. */
     public ModifierNode e = tail;
+    /** The layout node's coordinates once it is attached. */
+    private Coordinates coordinates;
+
+    /**
+     * Gives the attached layout node's coordinates to the nodes that have none.
+     */
+    public void attach(Coordinates coordinates) {
+        this.coordinates = coordinates;
+        give(e);
+    }
 
     /**
      * Links the nodes head to tail and gives each the kinds found at or after it.
@@ -21,8 +32,22 @@ public final class NodeChain {
             aggregate |= node.kindSet;
             node.aggregateChildKindSet = aggregate;
             node.child = next;
+            next.parent = node;
             next = node;
         }
         e = next;
+        give(e);
+    }
+
+    // Each node from node on, and each of its delegates, without coordinates takes the chain's.
+    private void give(ModifierNode node) {
+        for (; node != null; node = node.child) {
+            if (node.coordinator == null) {
+                node.coordinator = coordinates;
+            }
+            if (node instanceof DelegatingNode) {
+                give(((DelegatingNode) node).delegate);
+            }
+        }
     }
 }

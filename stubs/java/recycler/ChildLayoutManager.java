@@ -14,6 +14,11 @@ public class ChildLayoutManager {
         this.list = list;
         this.width = list.getWidth();
         this.height = list.getHeight();
+        // Like RecyclerView's layout manager, the size follows each layout of the list.
+        list.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            width = right - left;
+            height = bottom - top;
+        });
     }
 
     public View getChildAt(int index) {

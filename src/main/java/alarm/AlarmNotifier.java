@@ -64,17 +64,13 @@ public final class AlarmNotifier {
         markShown(context, prayer, KIND_PRAYER);
     }
 
-    /** Clears the prayer's reminder and adzan notifications that were marked shown. */
+    /** Clears the prayer's reminder and adzan notifications and their shown marks. */
     public static void handlePrayer(Context context, Prayer prayer) {
-        SharedPreferences state = state(context);
-        SharedPreferences.Editor editor = state.edit();
+        SharedPreferences.Editor editor = state(context).edit();
         NotificationHelper helper = new NotificationHelper(context);
         for (int kind = KIND_REMINDER; kind <= KIND_PRAYER; kind++) {
-            String key = shownKey(prayer, kind);
-            if (state.contains(key)) {
-                helper.cancel(notificationId(prayer, kind));
-                editor.remove(key);
-            }
+            helper.cancel(notificationId(prayer, kind));
+            editor.remove(shownKey(prayer, kind));
         }
         editor.apply();
     }

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX's ViewModelLazy: the owner's view model of a class, taken from its store or made by its
-// factory (with its creation extras) and kept there.
+// Stand-in for AndroidX's ViewModelLazy: the owner's view model of a class, got once through the ViewModelProvider
+// (CompatWrapper kind 20) from its store, factory and creation extras.
 package androidx.lifecycle;
 
 import kotlin.Lazy;
@@ -22,14 +22,10 @@ public final class ViewModelLazy implements Lazy<ViewModel> {
     @Override
     public ViewModel getValue() {
         if (this.cached == null) {
-            c0_2 store = (c0_2) this.storeProducer.invoke();
-            String key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + this.modelClass.getName();
-            ViewModel viewModel = store.get(key);
-            if (!this.modelClass.isInstance(viewModel)) {
-                viewModel = ((a0_2) this.factoryProducer.invoke()).create(this.modelClass, (D.t_2) this.extrasProducer.invoke());
-                store.put(key, viewModel);
-            }
-            this.cached = viewModel;
+            // The project's ViewModelProvider is CompatWrapper kind 20 (a TaggedHolder): it takes the model from the
+            // store or makes it with the factory.
+            app.compat.CompatWrapper provider = new app.compat.CompatWrapper((c0_2) this.storeProducer.invoke(), (a0_2) this.factoryProducer.invoke(), (D.t_2) this.extrasProducer.invoke());
+            this.cached = ((app.compat.TaggedHolder) provider.value).get(this.modelClass);
         }
         return this.cached;
     }

@@ -18,8 +18,11 @@ public final class TextDirectionAlgorithm {
     /** Returns RTL, LTR or UNKNOWN for the count characters of text from start. */
     public int checkRtl(CharSequence text, int start, int count) {
         int end = start + count;
-        for (int i = start; i < end; i++) {
-            switch (Character.getDirectionality(text.charAt(i))) {
+        for (int i = start; i < end; ) {
+            // A surrogate pair is one character: a supplementary right-to-left letter counts.
+            int codePoint = Character.codePointAt(text, i);
+            i += Character.charCount(codePoint);
+            switch (Character.getDirectionality(codePoint)) {
                 case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
                     return LTR;
                 case Character.DIRECTIONALITY_RIGHT_TO_LEFT:

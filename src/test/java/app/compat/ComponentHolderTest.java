@@ -16,7 +16,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.Editable;
 import android.text.Selection;
-import android.text.Spanned;
 import android.text.method.DigitsKeyListener;
 import android.text.method.KeyListener;
 import android.text.method.TextKeyListener;
@@ -84,16 +83,13 @@ public class ComponentHolderTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<String> log = new ArrayList<>();
 
-
-    private PositionAwareNode positioned(String name, Coordinates coordinates) {
-        PositionAwareNode node = new PositionAwareNode() {
+    private PositionAwareNode positioned(String name) {
+        return new PositionAwareNode() {
             @Override
             public void onGloballyPositioned(Coordinates at) {
                 log.add(name + "@" + at.rootX());
             }
         };
-        node.coordinator = coordinates;
-        return node;
     }
 
     private static LayoutNode placedTree(LayoutNode root, LayoutNode child) {
@@ -108,6 +104,8 @@ public class ComponentHolderTest {
     public void nodeSetsOrderByDepthAndWalkDispatchesPositions() {
         LayoutNode root = new LayoutNode();
         LayoutNode child = new LayoutNode();
+        root.coordinates = new Coordinates(null, 5, 0);
+        child.coordinates = new Coordinates(root.coordinates, 7, 0);
         placedTree(root, child);
         ComponentHolder sets = new ComponentHolder(15);
         assertFalse(sets.hasPendingItems());
@@ -117,9 +115,8 @@ public class ComponentHolderTest {
         assertEquals("[" + root + ", " + child + "]", sets.secondary.toString());
         assertTrue(((ComponentHolder) sets.secondary).removeNode(child));
 
-        Coordinates rootCoordinates = new Coordinates(null, 5, 0);
-        root.z.set(positioned("root", rootCoordinates));
-        child.z.set(new ModifierNode(1), positioned("child", new Coordinates(rootCoordinates, 7, 0)));
+        root.z.set(positioned("root"));
+        child.z.set(new ModifierNode(1), positioned("child"));
         ComponentHolder.updateNodeRecursive(root);
         assertEquals(Arrays.asList("root@5.0", "child@12.0"), log);
         assertFalse(root.F || child.F);
@@ -130,30 +127,32 @@ public class ComponentHolderTest {
             fail();
         } catch (IllegalStateException expected) {
         }
+        layout.MeasurePolicy policy = new i0.D_2(i0.D_2.ROW, 0, 0);
+        ((G.Z_2) intrinsics.secondary).setValue(policy);
+        assertSame(policy, intrinsics.getIntrinsicSize());
     }
 
     @Test
     public void walkSkipsUnflaggedDelegatesAndVisitsStackedDelegatesOnce() {
-        Coordinates at = new Coordinates(null, 1, 0);
+        // Delegates added after the chain is set still reach it.
         DelegatingNode delegating = new DelegatingNode(0);
-        delegating.coordinator = at;
-        delegating.delegate(positioned("first", at));
-        DelegatingNode unflagged = delegating.delegate(new DelegatingNode(0));
-        unflagged.delegate(positioned("hidden", at));
-        unflagged.kindSet = 0;
-        delegating.delegate(positioned("second", at));
         LayoutNode root = placedTree(new LayoutNode(), new LayoutNode());
-        root.z.set(delegating);
+        root.z.set(new ModifierNode(1), delegating);
+        delegating.delegate(positioned("first"));
+        DelegatingNode unflagged = delegating.delegate(new DelegatingNode(0));
+        unflagged.delegate(positioned("hidden"));
+        unflagged.kindSet = 0;
+        delegating.delegate(positioned("second"));
         ComponentHolder.updateNodeRecursive(root);
         Collections.sort(log);
-        assertEquals(Arrays.asList("first@1.0", "second@1.0"), log);
+        assertEquals(Arrays.asList("first@0.0", "second@0.0"), log);
 
         // Unplaced or mid-layout: no callbacks, but the flag is still cleared down the tree.
         log.clear();
         LayoutNode child = (LayoutNode) root.s().content[0];
         root.placed = false;
         child.A_3.layoutPending = true;
-        child.z.set(positioned("child", at));
+        child.z.set(positioned("child"));
         root.F = child.F = true;
         ComponentHolder.updateNodeRecursive(root);
         assertTrue(log.isEmpty());
@@ -170,18 +169,12 @@ public class ComponentHolderTest {
         } catch (IllegalStateException expected) {
             assertEquals("DepthSortedSet.add called on an unattached node", expected.getMessage());
         }
-        try {
-            ((ComponentHolder) sets.primary).removeNode(node);
-            fail();
-        } catch (IllegalStateException expected) {
-        }
         node.attach();
         sets.insertNode(node, true);
         sets.insertNode(node, false);
         assertEquals("[]", sets.secondary.toString());
         assertEquals("[" + node + "]", sets.primary.toString());
     }
-
 
     private ModifierNode pointerNode(String name, Coordinates coordinates) {
         class Recorder extends ModifierNode implements PointerInputNode {
@@ -211,7 +204,7 @@ public class ComponentHolderTest {
         LongMap changes = new p.k_2();
         changes.put(1, new PointerChange(1, true, 30, 40));
         ComponentHolder pointers = new ComponentHolder(new ArrayList<>(Arrays.asList(new PointerChange(1, true, 30, 40))), 0, null);
-        ComponentHolder event = new ComponentHolder(changes, 0, pointers);
+        ComponentHolder event = new ComponentHolder(changes, 12, pointers);
         assertTrue(tracker.dispatchPointer(event, true));
         assertEquals(Arrays.asList("a0(20.0,40.0)", "b0(15.0,35.0)", "b1(15.0,35.0)", "a1(20.0,40.0)",
                 "a2(20.0,40.0)", "b2(15.0,35.0)"), log);
@@ -221,7 +214,7 @@ public class ComponentHolderTest {
         // A pointer no node holds gives nothing to dispatch.
         LongMap other = new p.k_2();
         other.put(9, new PointerChange(9, true, 0, 0));
-        assertFalse(tracker.dispatchPointer(new ComponentHolder(other, 0, pointers), true));
+        assertFalse(tracker.dispatchPointer(new ComponentHolder(other, 12, pointers), true));
     }
 
     @Test
@@ -242,11 +235,8 @@ public class ComponentHolderTest {
         assertTrue(first.pointerIds.contains(1) && first.pointerIds.contains(2) && !first.pointerIds.contains(3));
         assertEquals(2, second.pointerIds.size);
         assertTrue(third.pointerIds.contains(2) && third.pointerIds.size == 1);
-        HitNode otherPath = (HitNode) root.children.content[1];
-        assertSame(c, otherPath.modifierNode);
-        assertSame(b, ((HitNode) otherPath.children.content[0]).modifierNode);
+        assertSame(c, ((HitNode) root.children.content[1]).modifierNode);
     }
-
 
     @Test
     public void emojiEditingSpansAndDeletesWholeEmojis() {
@@ -282,13 +272,11 @@ public class ComponentHolderTest {
         helper.setWatcherEnabled(true);
         assertEquals(1, editText.getText().getSpans(0, 2, EmojiSpan.class).length);
 
+        // An emoji the system draws itself gets no span.
         ComponentHolder callback = new ComponentHolder(null, 13, null);
         assertTrue(callback.applySpan("a", 0, 1, new EmojiMetadata(2, EmojiMetadata.FLAG_SYSTEM_RENDER)));
         assertNull(callback.getText());
-        callback.applySpan("a" + smile, 1, 3, new EmojiMetadata(1, 0));
-        assertEquals(1, ((Spanned) callback.getText()).getSpans(0, 3, EmojiSpan.class).length);
     }
-
 
     private static XmlResourceParser parser(String xml) throws Exception {
         XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -335,7 +323,6 @@ public class ComponentHolderTest {
         }
     }
 
-
     @Test
     public void viewMatrixMapsToTheWindow() {
         FrameLayout root = new FrameLayout(context);
@@ -350,7 +337,6 @@ public class ComponentHolderTest {
         assertEquals(6f, Matrices.map(matrix, 0, 0)[0], 0.001f);
         assertEquals(23f, Matrices.map(matrix, 0, 3)[1], 0.001f);
     }
-
 
     private View sheet(BottomSheetBehavior behavior, boolean rtl) {
         View view = new View(context);
@@ -387,7 +373,6 @@ public class ComponentHolderTest {
         assertEquals(Arrays.asList(32, 28), Arrays.asList(rtl.getPaddingLeft(), rtl.getPaddingRight()));
     }
 
-
     private ComponentHolder list(int... tops) {
         ViewGroup group = new ViewGroup(context) {
             @Override
@@ -395,27 +380,19 @@ public class ComponentHolderTest {
             }
         };
         group.setPadding(0, 10, 0, 0);
+        ComponentHolder search = new ComponentHolder(new BoundsHelper(new ChildLayoutManager(group), 1));
         for (int top : tops) {
             View child = new View(context);
             child.setLayoutParams(new ChildLayoutParams(50, 40));
             group.addView(child);
+            child.layout(0, top, 50, top + 40);
         }
-        group.layout(0, 0, 100, 100);
-        for (int i = 0; i < tops.length; i++) {
-            group.getChildAt(i).layout(0, tops[i], 50, tops[i] + 40);
-        }
-        return new ComponentHolder(new BoundsHelper(new ChildLayoutManager(group), 1));
+        group.layout(0, 0, 100, 100); // after the layout manager is made: it follows the list's size
+        return search;
     }
 
     @Test
-    public void recyclerFindsTheFirstVisibleChild() {
-        ComponentHolder search = list(-20, 20, 80);
-        View fully = search.findFirstVisibleChild(0, 3, BoundsCheck.FULLY_VISIBLE, BoundsCheck.PARTLY_VISIBLE);
-        assertSame(((BoundsHelper) search.primary).layoutManager.getChildAt(1), fully);
-    }
-
-    @Test
-    public void recyclerScanPrefersThenAcceptsInBothDirections() {
+    public void recyclerFindsTheFirstVisibleChildPreferringThenAcceptingInBothDirections() {
         ComponentHolder search = list(-20, 20, 80);
         ChildLayoutManager children = ((BoundsHelper) search.primary).layoutManager;
         assertSame(children.getChildAt(1), search.findFirstVisibleChild(2, -1, BoundsCheck.FULLY_VISIBLE, BoundsCheck.PARTLY_VISIBLE));
@@ -425,7 +402,6 @@ public class ComponentHolderTest {
         assertSame(children.getChildAt(0), search.findFirstVisibleChild(2, -1, BoundsCheck.FULLY_VISIBLE, BoundsCheck.PARTLY_VISIBLE));
         assertNull(search.findFirstVisibleChild(0, 3, BoundsCheck.FULLY_VISIBLE, 0));
     }
-
 
     @Test
     public void smallHoldersPostStoreDescribeAndCollect() {

@@ -107,5 +107,9 @@ public class LocationResolverTest {
         // An unknown place name falls back to the nearest city too.
         geocoderSays("Cileunyi");
         assertEquals("bdg", LocationResolver.resolveCity(context, at(-6.94, 107.75)).code);
+        // A blank locality gives way to the sub-admin area, even far from every city.
+        geocoderSays(" ");
+        AnsweringGeocoder.answer.get(0).setSubAdminArea("Kec. Kuta, Kota Denpasar");
+        assertEquals("dps", LocationResolver.resolveCity(context, at(-4.0, 130.0)).code);
     }
 }

@@ -13,6 +13,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -67,6 +68,13 @@ public class RepositoryTest {
         assertTrue(next.dateTime.isAfter(LocalDateTime.now().minusSeconds(5)));
         assertEquals(next.dateTime.toLocalDate().equals(today) ? "Jadwal Hari Ini" : "Jadwal Besok", cached.scheduleLabel);
         assertFalse(cached.isSyncing);
+
+        // A prayer at exactly the given time is no longer next; after the last one tomorrow's first follows.
+        PrayerDay day = cached.todayDay;
+        assertEquals(day.slots.get(1).name, ComponentHolder.nextPrayerAfter(LocalDateTime.of(today, day.slots.get(0).time), day, null).name);
+        assertEquals(cached.tomorrowDay.slots.get(0).time, ComponentHolder.nextPrayerAfter(today.atTime(23, 59), day, cached.tomorrowDay).dateTime.toLocalTime());
+        assertNull(ComponentHolder.nextPrayerAfter(today.atTime(23, 59), day, null));
+        assertNull(ComponentHolder.findDayByDate(new PrayerMonthCache("smg", YearMonth.from(today), Arrays.asList(day)), today.plusDays(1)));
     }
 
     @Test

@@ -33,7 +33,7 @@ public final class ServerStandIn implements AutoCloseable {
     }
 
     /** Points the app at base; null clears the settings. */
-    static void pointAt(String base) {
+    public static void pointAt(String base) {
         if (base == null) {
             System.clearProperty("adzan.schedule.url");
             System.clearProperty("adzan.catalog.url");
@@ -44,7 +44,7 @@ public final class ServerStandIn implements AutoCloseable {
     }
 
     /** A loopback URL where nothing listens, so every request is refused at once. */
-    static String refusingUrl() throws Exception {
+    public static String refusingUrl() throws Exception {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         try (ServerSocket socket = new ServerSocket(0, 1, loopback)) {
             String host = loopback.getHostAddress();

@@ -13,6 +13,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -22,6 +23,7 @@ import android.widget.EditText;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import app.prayer.PrayerUtilsKt;
 import app.prayer.ServerStandIn;
 
 import com.torriza.adzan.MainActivity;
@@ -72,8 +74,10 @@ public class ScreenTest {
         MainActivity portrait = controller.get();
         waitFor(portrait, () -> texts(portrait).contains(subuh));
         List<String> shown = texts(portrait);
-        assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("SUBUH"));
+        assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("SUBUH")
+                && shown.contains(PrayerUtilsKt.hijriDateLabel(LocalDate.now())));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("v")));
+        assertEquals(shown.toString(), 2, marked(portrait.getWindow().getDecorView()));
 
         RuntimeEnvironment.setQualifiers("+land");
         MainActivity landscape = controller.configurationChange().get();
@@ -94,13 +98,27 @@ public class ScreenTest {
         SharedPreferences city = activity.getSharedPreferences("dwpadzan_city", 0);
         waitFor(activity, () -> texts(activity).contains("KOTA SURABAYA"));
         assertEquals("sby", city.getString("manual_city_code", null));
+        assertEquals("Kota Surabaya", city.getString("manual_city_name", null));
 
         click(activity, "▾");
         waitFor(activity, () -> texts(activity).contains("📍 Deteksi Otomatis (GPS)"));
         ShadowActivity.PermissionsRequest before = shadowOf(activity).getLastRequestedPermission();
         click(activity, "📍 Deteksi Otomatis (GPS)");
-        assertFalse(city.contains("manual_city_code"));
+        assertFalse(city.contains("manual_city_code") || city.contains("manual_city_name"));
         assertNotSame(before, shadowOf(activity).getLastRequestedPermission());
+    }
+
+    @Test
+    public void failedServerWithoutCacheShowsTheEmptyStateCard() throws Exception {
+        String base = System.getProperty("adzan.schedule.url").replace("/jadwal/", "");
+        ServerStandIn.pointAt(ServerStandIn.refusingUrl());
+        try {
+            MainActivity activity = launch();
+            waitFor(activity, () -> texts(activity).contains("Gagal memuat jadwal"));
+            assertFalse(texts(activity).toString(), texts(activity).contains("SUBUH"));
+        } finally {
+            ServerStandIn.pointAt(base);
+        }
     }
 
     @Test
@@ -216,6 +234,15 @@ public class ScreenTest {
                 collect(((ViewGroup) view).getChildAt(index), texts);
             }
         }
+    }
+
+    /** How many texts are drawn in white: the marked schedule row's name and time. */
+    private static int marked(View view) {
+        int count = view instanceof TextView && ((TextView) view).getCurrentTextColor() == Color.WHITE ? 1 : 0;
+        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
+            count += marked(((ViewGroup) view).getChildAt(index));
+        }
+        return count;
     }
 
     private static <T extends View> T find(MainActivity activity, Class<T> type) {

@@ -58,6 +58,8 @@ public class BidiTest {
     public void firstStrongHeuristicsFallBackToTheirDefault() {
         assertTrue(text.bidi.TextDirectionHeuristics.FIRST_STRONG_LTR.isRtl("12 " + HEBREW + " a", 7));
         assertFalse(text.bidi.TextDirectionHeuristics.FIRST_STRONG_LTR.isRtl("123", 3));
+        // A supplementary right-to-left letter (Adlam U+1E900) is one strong character.
+        assertTrue(text.bidi.TextDirectionHeuristics.FIRST_STRONG_LTR.isRtl("1\ud83a\udd00a", 4));
         assertTrue(text.bidi.TextDirectionHeuristics.FIRST_STRONG_RTL.isRtl("123", 3));
         assertTrue(text.bidi.TextDirectionHeuristics.RTL.isRtl("abc", 3));
     }

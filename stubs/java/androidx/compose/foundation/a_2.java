@@ -31,12 +31,14 @@ public final class a_2 {
         });
     }
 
-    /** clickable(onClick); the mask's defaults leave it enabled. */
+    /** clickable(enabled, onClick); mask bit 1 defaults enabled to true. A disabled one takes no clicks. */
     public static S.ModifierChain e(S.n_2 modifier, boolean enabled, s2.a_2 onClick, int defaults) {
         return S.ModifierChain.then(modifier, new S.ModifierChain() {
             @Override
             protected void apply(View view) {
-                view.setOnClickListener(clicked -> onClick.a());
+                if (enabled || (defaults & 1) != 0) {
+                    view.setOnClickListener(clicked -> onClick.a());
+                }
             }
         });
     }

@@ -70,11 +70,10 @@ public class AlarmReceiverTest {
     }
 
     @Test
-    public void postAndCancelStaleClearTheShownNotifications() {
+    public void postAndCancelStaleClearThePrayersNotifications() {
         NotificationManager manager = this.context.getSystemService(NotificationManager.class);
         AlarmNotifier.showPrayerNotification(this.context, Prayer.ASHAR, "Jakarta", "15:15");
         AlarmNotifier.postNotification(this.context, "adzan_beep", AlarmNotifier.notificationId(Prayer.ASHAR, 1), "15 menit → Ashar", "Jakarta • 15:15");
-        AlarmNotifier.markShown(this.context, Prayer.ASHAR, 1);
         AlarmNotifier.showPrayerNotification(this.context, Prayer.ISYA, "Jakarta", "19:10");
         assertEquals(3, shadowOf(manager).size());
 

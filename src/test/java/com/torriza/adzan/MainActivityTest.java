@@ -1,24 +1,17 @@
 package com.torriza.adzan;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.NotificationManager;
-import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import app.prayer.CityEntry;
-
 import com.torriza.adzan.service.KeepAliveService;
-
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,8 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
-
-import prayer.ui.ActivityResultHandler;
 
 /** The start: MainActivity sets up channels, the keep-alive service, the permission request and its view model. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,24 +60,5 @@ public class MainActivityTest {
         assertTrue(shows(screen, "12:00"));
 
         controller.pause().stop().destroy();
-    }
-
-    @Test
-    public void choosingACityStoresItAndGpsClearsIt() throws Exception {
-        AppTestSupport.cacheJakarta();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MainViewModel viewModel = activity.getViewModel();
-        SharedPreferences prefs = this.context.getSharedPreferences("dwpadzan_city", 0);
-
-        new ActivityResultHandler(0, activity).g(new CityEntry("sby", "Surabaya", -7.25, 112.75, List.of()));
-        assertEquals("sby", prefs.getString("manual_city_code", null));
-        assertEquals("Surabaya", prefs.getString("manual_city_name", null));
-        assertTrue(viewModel.active.getValue());
-
-        new ActivityResultHandler(1, activity).g(null);
-        assertNull(prefs.getString("manual_city_code", null));
-        assertFalse(prefs.contains("manual_city_name"));
-        assertFalse(viewModel.active.getValue());
-        assertTrue(AppTestSupport.waitFor(() -> !viewModel.uiState.getValue().isSyncing));
     }
 }

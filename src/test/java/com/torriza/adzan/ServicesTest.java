@@ -13,6 +13,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.media.RingtoneManager;
+import android.os.Looper;
 import android.os.Vibrator;
 
 import alarm.AlarmNotifier;
@@ -24,6 +25,7 @@ import com.torriza.adzan.service.BeepReminderService;
 import com.torriza.adzan.service.KeepAliveService;
 import com.torriza.adzan.service.PrayerSoundService;
 
+import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -71,7 +73,9 @@ public class ServicesTest {
         assertEquals("15 menit → Ashar", AppTestSupport.title(posted));
         assertEquals("Jakarta • 15:15", AppTestSupport.text(posted));
         assertTrue(shadowOf(this.context.getSystemService(Vibrator.class)).isVibrating());
-        assertTrue(AppTestSupport.runUntil(service::isStoppedBySelf));
+        // The beeps and the stop run on the main Looper's clock: three 800 ms beeps.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500L));
+        assertTrue(service.isStoppedBySelf());
         assertEquals(3, ShadowToneGenerator.getPlayedTones().size());
         controller.destroy();
     }
@@ -80,7 +84,8 @@ public class ServicesTest {
     public void reminderWithSoundOffStaysSilentAndStops() throws Exception {
         soundEnabled(false);
         ServiceController<BeepReminderService> controller = Robolectric.buildService(BeepReminderService.class, prayerIntent(BeepReminderService.class)).create().startCommand(0, 1);
-        assertTrue(AppTestSupport.runUntil(shadowOf(controller.get())::isStoppedBySelf));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(900L));
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
         assertTrue(ShadowToneGenerator.getPlayedTones().isEmpty());
         assertNull(controller.get().toneGenerator);
     }
@@ -107,7 +112,8 @@ public class ServicesTest {
     public void prayerTimeWithSoundOffPlaysNothing() throws Exception {
         soundEnabled(false);
         ServiceController<PrayerSoundService> controller = Robolectric.buildService(PrayerSoundService.class, prayerIntent(PrayerSoundService.class)).create().startCommand(0, 1);
-        assertTrue(AppTestSupport.runUntil(shadowOf(controller.get())::isStoppedBySelf));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1700L));
+        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
         assertNull(controller.get().mediaPlayer);
     }
 

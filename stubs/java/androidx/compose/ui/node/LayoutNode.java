@@ -1,6 +1,7 @@
 // Stand-in for Compose's LayoutNode: the tree, attach state and flags ComponentHolder's node sets and walk read.
 package androidx.compose.ui.node;
 
+import layout.Coordinates;
 import node.LayoutState;
 import node.NodeChain;
 import vector.ItemVector;
@@ -18,6 +19,8 @@ public class LayoutNode {
     /** 0 for the root, one more per level; set on attach. */
     public int depth;
     public boolean placed;
+    /** Where the node sits in its parent; made at 0, 0 on attach unless set before. Its modifier nodes take it. */
+    public Coordinates coordinates;
     private boolean attached;
     private LayoutNode parent;
     private final ItemVector children = new ItemVector(new LayoutNode[16]);
@@ -61,6 +64,10 @@ public class LayoutNode {
     private void attach(int depth) {
         this.depth = depth;
         attached = true;
+        if (coordinates == null) {
+            coordinates = new Coordinates(parent == null ? null : parent.coordinates, 0, 0);
+        }
+        z.attach(coordinates);
         for (int i = 0; i < children.size; i++) {
             ((LayoutNode) children.content[i]).attach(depth + 1);
         }
