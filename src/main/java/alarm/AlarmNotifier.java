@@ -54,7 +54,7 @@ public final class AlarmNotifier {
         new NotificationHelper(context).notify(id, notification);
     }
 
-    /** Records that the prayer's notification of this kind is showing, so handlePrayer clears it. */
+    /** Records when the prayer's notification of this kind was shown; handlePrayer clears the mark with it. */
     public static void markShown(Context context, Prayer prayer, int kind) {
         state(context).edit().putLong(shownKey(prayer, kind), System.currentTimeMillis()).apply();
     }
