@@ -69,10 +69,10 @@ public class ScreenTest {
     @Test
     public void showsTheCitySchedulePortraitAndLandscape() throws Exception {
         chooseCity("sby", "Kota Surabaya");
-        String subuh = serverTime("sby", "subuh");
+        List<String> subuh = serverTimes("sby", "subuh");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity portrait = controller.get();
-        waitFor(portrait, () -> texts(portrait).contains(subuh));
+        waitFor(portrait, () -> texts(portrait).stream().anyMatch(subuh::contains));
         List<String> shown = texts(portrait);
         assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("SUBUH")
                 && shown.contains(PrayerUtilsKt.hijriDateLabel(LocalDate.now())));
@@ -81,9 +81,10 @@ public class ScreenTest {
 
         RuntimeEnvironment.setQualifiers("+land");
         MainActivity landscape = controller.configurationChange().get();
-        waitFor(landscape, () -> texts(landscape).contains(subuh) && texts(landscape).contains("↻"));
+        waitFor(landscape, () -> texts(landscape).stream().anyMatch(subuh::contains) && texts(landscape).contains("↻"));
         shown = texts(landscape);
-        assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("JADWAL HARI INI"));
+        assertTrue(shown.toString(), shown.contains("KOTA SURABAYA")
+                && (shown.contains("JADWAL HARI INI") || shown.contains("JADWAL BESOK")));
     }
 
     @Test
@@ -125,14 +126,15 @@ public class ScreenTest {
     public void refreshFetchesAndCachesThisAndNextMonth() throws Exception {
         chooseCity("mal", "Kota Malang");
         MainActivity activity = launch();
-        waitFor(activity, () -> texts(activity).contains(serverTimeQuietly("mal", "subuh")));
+        List<String> subuh = serverTimes("mal", "subuh");
+        waitFor(activity, () -> texts(activity).stream().anyMatch(subuh::contains));
         File cache = new File(activity.getFilesDir(), "adzan-cache");
         File thisMonth = new File(cache, "mal_" + YearMonth.now() + ".json");
         File nextMonth = new File(cache, "mal_" + YearMonth.now().plusMonths(1) + ".json");
         assertTrue(thisMonth.delete() & nextMonth.delete());
         click(activity, "↻");
         waitFor(activity, () -> thisMonth.exists() && nextMonth.exists() && !activity.getViewModel().uiState.getValue().isSyncing);
-        assertTrue(texts(activity).contains(serverTime("mal", "subuh")));
+        assertTrue(texts(activity).stream().anyMatch(subuh::contains));
     }
 
     @Test
@@ -181,27 +183,23 @@ public class ScreenTest {
     }
 
     /** The server stand-in's time of prayer for city today, as "HH:mm". */
-    private static String serverTime(String city, String prayer) throws Exception {
-        URL url = new URL(System.getProperty("adzan.schedule.url") + "?city=" + city + "&month=" + YearMonth.now() + "&export=json");
-        String body;
-        try (java.io.InputStream in = url.openStream()) {
-            body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-        JSONArray days = new JSONObject(body).getJSONArray("jadwal");
-        for (int index = 0; index < days.length(); index++) {
-            if (days.getJSONObject(index).getString("tanggal").equals(LocalDate.now().toString())) {
-                return days.getJSONObject(index).getString(prayer);
+    /** The server's times of this prayer for today and tomorrow (after Isya the screen shows tomorrow). */
+    private static List<String> serverTimes(String city, String prayer) throws Exception {
+        List<String> times = new ArrayList<>();
+        for (LocalDate date : List.of(LocalDate.now(), LocalDate.now().plusDays(1L))) {
+            URL url = new URL(System.getProperty("adzan.schedule.url") + "?city=" + city + "&month=" + YearMonth.from(date) + "&export=json");
+            String body;
+            try (java.io.InputStream in = url.openStream()) {
+                body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+            JSONArray days = new JSONObject(body).getJSONArray("jadwal");
+            for (int index = 0; index < days.length(); index++) {
+                if (days.getJSONObject(index).getString("tanggal").equals(date.toString())) {
+                    times.add(days.getJSONObject(index).getString(prayer));
+                }
             }
         }
-        throw new AssertionError("no day " + LocalDate.now());
-    }
-
-    private static String serverTimeQuietly(String city, String prayer) {
-        try {
-            return serverTime(city, prayer);
-        } catch (Exception error) {
-            throw new AssertionError(error);
-        }
+        return times;
     }
 
     /** Runs the main looper until condition holds (background loads finish on their own threads). */
