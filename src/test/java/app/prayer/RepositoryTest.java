@@ -31,7 +31,8 @@ public class RepositoryTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @Before
-    public void chooseSemarang() {
+    public void chooseSemarang() throws InterruptedException {
+        ServerStandIn.waitOutMidnight();
         chooseCity("smg", "Semarang");
     }
 

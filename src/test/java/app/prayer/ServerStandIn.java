@@ -9,6 +9,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.time.LocalTime;
 
 import javax.tools.ToolProvider;
 
@@ -40,6 +41,13 @@ public final class ServerStandIn implements AutoCloseable {
         } else {
             System.setProperty("adzan.schedule.url", base + "/jadwal/");
             System.setProperty("adzan.catalog.url", base + "/adzan/");
+        }
+    }
+
+    /** Waits out the day's last minute, so a test that reads today's date keeps it until the test ends. */
+    public static void waitOutMidnight() throws InterruptedException {
+        while (LocalTime.now().isAfter(LocalTime.of(23, 59))) {
+            Thread.sleep(100L);
         }
     }
 

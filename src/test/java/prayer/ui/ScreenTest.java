@@ -68,6 +68,7 @@ public class ScreenTest {
 
     @Test
     public void showsTheCitySchedulePortraitAndLandscape() throws Exception {
+        ServerStandIn.waitOutMidnight();
         chooseCity("sby", "Kota Surabaya");
         List<String> subuh = serverTimes("sby", "subuh");
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
@@ -124,6 +125,7 @@ public class ScreenTest {
 
     @Test
     public void refreshFetchesAndCachesThisAndNextMonth() throws Exception {
+        ServerStandIn.waitOutMidnight();
         chooseCity("mal", "Kota Malang");
         MainActivity activity = launch();
         List<String> subuh = serverTimes("mal", "subuh");
@@ -182,7 +184,6 @@ public class ScreenTest {
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
-    /** The server stand-in's time of prayer for city today, as "HH:mm". */
     /** The server's times of this prayer for today and tomorrow (after Isya the screen shows tomorrow). */
     private static List<String> serverTimes(String city, String prayer) throws Exception {
         List<String> times = new ArrayList<>();

@@ -13,6 +13,7 @@ import app.prayer.Prayer;
 import app.prayer.PrayerDay;
 import app.prayer.PrayerMonthCache;
 import app.prayer.PrayerSlot;
+import app.prayer.ServerStandIn;
 
 import java.io.File;
 import java.time.Duration;
@@ -27,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * Shared set-up for the app's Robolectric tests: a manual city with today's and tomorrow's schedule and the city
- * catalog cached, so nothing is fetched.
+ * catalog cached, and the app pointed at a loopback port that refuses, so nothing is fetched.
  */
 final class AppTestSupport {
     static final String[] TIMES = {"04:20", "04:30", "05:45", "06:05", "06:30", "12:00", "15:15", "18:00", "19:10"};
@@ -40,7 +41,9 @@ final class AppTestSupport {
     }
 
     /** Stores Jakarta as the manual city and caches the months holding today and tomorrow for it and Surabaya. */
-    static void cacheJakarta() {
+    static void cacheJakarta() throws Exception {
+        ServerStandIn.waitOutMidnight();
+        ServerStandIn.pointAt(ServerStandIn.refusingUrl());
         Application context = context();
         context.getSharedPreferences("dwpadzan_city", 0).edit()
                 .putString("manual_city_code", "jkt").putString("manual_city_name", "Jakarta").commit();
