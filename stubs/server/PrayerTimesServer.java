@@ -25,6 +25,9 @@ public final class PrayerTimesServer {
 
     static final Map<String, City> CITIES = new LinkedHashMap<>();
 
+    /** Field names of a day in the export=json and export=xml answers, in row order. */
+    static final String[] EXPORT_FIELDS = {"tanggal", "imsak", "subuh", "terbit", "dhuha", "dzuhur", "ashar", "maghrib", "isya"};
+
     static {
         city("jkt", "DKI Jakarta", -6.2088, 106.8456, 7);
         city("bdg", "Kota Bandung", -6.9175, 107.6191, 7);
@@ -126,7 +129,7 @@ public final class PrayerTimesServer {
             rows[day - 1] = times(city, month.atDay(day));
         }
         if ("json".equals(query.get("export"))) {
-            send(exchange, 200, "application/json", json("{\"status\":\"ok\",\"kota\":\"" + query.get("city") + "\",\"bulan\":\"" + month + "\",\"jadwal\":", rows, new String[]{"tanggal", "imsak", "subuh", "terbit", "dhuha", "dzuhur", "ashar", "maghrib", "isya"}));
+            send(exchange, 200, "application/json", json("{\"status\":\"ok\",\"kota\":\"" + query.get("city") + "\",\"bulan\":\"" + month + "\",\"jadwal\":", rows, EXPORT_FIELDS));
         } else if ("xml".equals(query.get("export"))) {
             send(exchange, 200, "application/xml", xml(query.get("city"), city, month, rows));
         } else if ("json".equals(query.get("format"))) {
@@ -150,13 +153,12 @@ public final class PrayerTimesServer {
     }
 
     static String xml(String code, City city, YearMonth month, String[][] rows) {
-        String[] tags = {"tanggal", "imsak", "subuh", "terbit", "dhuha", "dzuhur", "ashar", "maghrib", "isya"};
         StringBuilder out = new StringBuilder("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<jadwal kota=\"")
             .append(code).append("\" bulan=\"").append(month).append("\">\n<lokasi>").append(city.name().replace("&", "&amp;")).append("</lokasi>\n");
         for (String[] row : rows) {
             out.append("<hari>");
-            for (int column = 0; column < tags.length; column++) {
-                out.append('<').append(tags[column]).append('>').append(row[column]).append("</").append(tags[column]).append('>');
+            for (int column = 0; column < EXPORT_FIELDS.length; column++) {
+                out.append('<').append(EXPORT_FIELDS[column]).append('>').append(row[column]).append("</").append(EXPORT_FIELDS[column]).append('>');
             }
             out.append("</hari>\n");
         }

@@ -6,8 +6,4 @@ import java.util.Map;
 
 public class t_2 {
     public final Map<String, Object> map = new HashMap<>();
-
-    public final Object get(String key) {
-        return this.map.get(key);
-    }
 }

@@ -32,14 +32,4 @@ public class b_2 implements s2.e_2, s2.f_2, lambdas.ComposableLambda, lambdas.Co
         current.q(false);
         return result;
     }
-
-    @Override
-    public Object invoke(Object first, Object second) {
-        return f(first, second);
-    }
-
-    @Override
-    public Object invoke(Object first, Object second, Object third) {
-        return d(first, second, third);
-    }
 }

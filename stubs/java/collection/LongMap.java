@@ -18,21 +18,5 @@ public interface LongMap {
         return size() == 0;
     }
 
-    default boolean containsKey(long key) {
-        int low = 0;
-        int high = size() - 1;
-        while (low <= high) {
-            int middle = (low + high) >>> 1;
-            long found = keyAt(middle);
-            if (found == key) {
-                return true;
-            }
-            if (found < key) {
-                low = middle + 1;
-            } else {
-                high = middle - 1;
-            }
-        }
-        return false;
-    }
+    boolean containsKey(long key);
 }

@@ -1,5 +1,7 @@
-// Stand-in for Kotlin's RangesKt float coercions (R8 name d1.m_2).
+// Stand-in for Kotlin's RangesKt float coercions (R8 name d1.m_2); hands on to kotlin.ranges.RangesKt.
 package d1;
+
+import kotlin.ranges.RangesKt;
 
 public final class m_2 {
     private m_2() {
@@ -7,15 +9,11 @@ public final class m_2 {
 
     /** coerceAtMost. */
     public static float h(float value, float maximum) {
-        return value > maximum ? maximum : value;
+        return RangesKt.coerceAtMost(value, maximum);
     }
 
     /** coerceIn. */
     public static float j(float value, float minimum, float maximum) {
-        if (minimum > maximum) {
-            throw new IllegalArgumentException("Cannot coerce value to an empty range: maximum " + maximum
-                    + " is less than minimum " + minimum + '.');
-        }
-        return value < minimum ? minimum : value > maximum ? maximum : value;
+        return RangesKt.coerceIn(value, minimum, maximum);
     }
 }

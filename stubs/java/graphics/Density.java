@@ -1,7 +1,7 @@
-// Stand-in for Compose's Density: pixels per dp and the font scale.
+// Stand-in for Compose's Density: pixels per dp and the font scale; the one Density type (R8 name E0.b_2 is its interface).
 package graphics;
 
-public final class Density {
+public final class Density implements E0.b_2 {
 
     public final float density;
     public final float fontScale;

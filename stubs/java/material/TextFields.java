@@ -5,6 +5,7 @@ package material;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.TypedValue;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -25,13 +26,28 @@ public final class TextFields {
         if (label != null) {
             label.f(composer, 0);
         }
-        EditText editText = new EditText(composer.context());
+        // The EditText is remembered, so focus and cursor stay while the user types; its watcher follows this pass.
+        Object remembered = composer.F();
+        EditText editText;
+        if (remembered instanceof EditText) {
+            editText = (EditText) remembered;
+            if (editText.getParent() != null) {
+                ((ViewGroup) editText.getParent()).removeView(editText);
+            }
+            editText.removeTextChangedListener((TextWatcher) editText.getTag());
+        } else {
+            editText = new EditText(composer.context());
+            composer.a0(editText);
+        }
         editText.setSingleLine(singleLine);
-        editText.setText(value);
+        if (!editText.getText().toString().equals(value)) {
+            editText.setText(value);
+            editText.setSelection(value.length());
+        }
         if (textStyle instanceof s0.v_2 && v2.a_2.isSpecified(((s0.v_2) textStyle).b)) {
             editText.setTextSize(TypedValue.COMPLEX_UNIT_SP, v2.a_2.value(((s0.v_2) textStyle).b));
         }
-        editText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence text, int start, int count, int after) {
             }
@@ -46,7 +62,9 @@ public final class TextFields {
                     onValueChange.g(text.toString());
                 }
             }
-        });
+        };
+        editText.setTag(watcher);
+        editText.addTextChangedListener(watcher);
         composer.emitView(editText, null);
         composer.endNode();
         composer.q(false);

@@ -61,6 +61,11 @@ public class k_2 implements collection.LongMap {
         e(key, value);
     }
 
+    public boolean containsKey(long key) {
+        compact();
+        return q.a_2.b(f, h, key) >= 0;
+    }
+
     public int size() {
         compact();
         return h;

@@ -22,7 +22,7 @@ public class ConstraintBits {
     }
 
     public static boolean hasBoundedWidth(long constraints) {
-        return ((constraints >>> 33) & ((1L << widthBits(constraints)) - 1)) != 0;
+        return maxWidth(constraints) != Integer.MAX_VALUE;
     }
 
     /** The maximum width in pixels, Integer.MAX_VALUE when unbounded. */

@@ -24,6 +24,6 @@ public final class InsetsImpl {
     }
 
     public InsetValues getGestureInsets() {
-        return InsetValues.of(insets.getInsets(WindowInsets.Type.systemGestures()));
+        return getInsets(WindowInsets.Type.systemGestures());
     }
 }

@@ -1111,7 +1111,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
 
     /**
      * Unlike loadCachedNow, this fetches missing months and always returns a state. A failed city
-     * lookup falls back to the saved manual city, then to DEFAULT_CITY.
+     * lookup falls back to the saved manual city, then to defaultCity.
      */
     public PrayerUiState resolveCurrentSchedule() {
         LocalDateTime now = LocalDateTime.now(Clock.systemDefaultZone());

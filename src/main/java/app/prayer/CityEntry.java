@@ -15,7 +15,7 @@ public final class CityEntry {
     public final Double lat;
     public final Double lon;
     /**
-     * Kept by reference as a raw List. Equality uses List.equals, so alias order matters.
+     * Kept by reference as a List. Equality uses List.equals, so alias order matters.
      */
     public final List<String> aliases;
 

@@ -20,7 +20,7 @@ import lambdas.ComposableLambdas;
 /**
  * Root composable. It collects the view-model flows, reads the version name and location
  * permission, remembers the sound toggle, and hands everything to AdzanScreenContent variant 1
- * inside LoadingIndicator.
+ * inside AppTheme.
  */
 public final class AppScreenContent implements Function2 {
     public final MainActivity activity;

@@ -185,7 +185,7 @@ public final class PrayerCard implements functions.TriFunction {
             }
             steps.ComposeSteps.emitContent(0, controlsContent, new UpdaterScope(composer), composer, 2058660585);
             PrayerScreens.SearchableSelector(this.times.cityName, this.items, this.expanded, this.onItemClick, composer, 0);
-            // This modifier receives !times.loading and onClick. The same accent color value is
+            // This modifier receives !times.isSyncing and onClick. The same accent color value is
             // also used on the "dwp" span, the switch, the prayer name and the countdown.
             ui.UiModifier refreshModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clips.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(base, 28), 28), shape.Shapes.circle), graphics.Colors.fromArgb(4291895101L), graphics.Colors.rectangleShape), !this.times.isSyncing, this.onClick, 6);
             ui.BoxAlign center = ui.Alignments.center;

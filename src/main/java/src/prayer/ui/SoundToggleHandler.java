@@ -10,7 +10,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Sound switch callback. It updates the on-screen state, stores the choice, then starts
- * SoundSettingSync with the new value.
+ * ClearNotificationChannels with the new value.
  */
 public final class SoundToggleHandler implements functions.Function1 {
     public final MainActivity activity;

@@ -26,10 +26,6 @@ public class ComposeView extends FrameLayout {
         composer.setContent(this, content);
     }
 
-    public G.o_2 getComposer() {
-        return composer;
-    }
-
     /** A touch that starts outside an open popup dismisses it instead of reaching the views below. */
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
