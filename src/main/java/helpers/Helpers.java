@@ -12,18 +12,17 @@ public final class Helpers {
     }
 
     /**
-     * Creates the adzan_prayer, adzan_beep and adzan_silent channels. The services play the sound themselves, so no
-     * channel has a sound; with sound on the prayer and reminder channels are high importance (heads-up), with sound
-     * off low. Android keeps a channel's settings once it exists, so callers delete the channels first to apply a
-     * new setting.
+     * Creates the adzan_prayer, adzan_beep and adzan_silent channels. The services play or skip the sound themselves
+     * by sound_enabled, so no channel has a sound and the prayer and reminder channels are high importance (heads-up)
+     * whatever the setting: Android brings a recreated channel back with its old settings and never raises its
+     * importance, so a channel lowered once could not be raised again.
      */
     public static void createNotificationChannels(Context context) {
         NotificationManager manager = context.getSystemService(NotificationManager.class);
         if (manager == null) {
             return;
         }
-        boolean soundEnabled = context.getSharedPreferences("adzan_notification_prefs", 0).getBoolean("sound_enabled", true);
-        int alertImportance = soundEnabled ? NotificationManager.IMPORTANCE_HIGH : NotificationManager.IMPORTANCE_LOW;
+        int alertImportance = NotificationManager.IMPORTANCE_HIGH;
 
         NotificationChannel prayer = new NotificationChannel("adzan_prayer", "Adzan", alertImportance);
         prayer.setSound(null, null);

@@ -3,6 +3,8 @@ package app.prayer;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.text.MatchResult;
+
 import s2.c_2;
 
 /**
@@ -35,10 +37,10 @@ public final class TextNormalizer implements c_2 {
 
             // Input hasil regex: buang tag, decode entitas sederhana, dan rapikan whitespace.
             default:
-                B2.d_2 match = (B2.d_2) arg;
+                MatchResult match = (MatchResult) arg;
                 t2.h_2.e(match, "it");
                 // Only capture group 1 is cleaned; the rest of the match is dropped.
-                CharSequence inner = (CharSequence) ((B2.c_2) match.a()).get(1);
+                CharSequence inner = match.getGroupValues().get(1);
 
                 Pattern tagPattern = Pattern.compile("<[^>]+>");
                 t2.h_2.d(tagPattern, "compile(...)");

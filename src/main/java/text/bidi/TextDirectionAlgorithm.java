@@ -2,8 +2,8 @@ package text.bidi;
 
 /**
  * Decides a text's direction from its characters. FIRST_STRONG takes the direction of the first
- * strongly directional character: left-to-right letters give LTR, right-to-left and Arabic
- * letters give RTL, and text without any gives UNKNOWN.
+ * strongly directional character: left-to-right letters and the LRE/LRO controls give LTR,
+ * right-to-left and Arabic letters and the RLE/RLO controls give RTL, and text without any gives UNKNOWN.
  */
 public final class TextDirectionAlgorithm {
     public static final int RTL = 0;
@@ -24,9 +24,13 @@ public final class TextDirectionAlgorithm {
             i += Character.charCount(codePoint);
             switch (Character.getDirectionality(codePoint)) {
                 case Character.DIRECTIONALITY_LEFT_TO_RIGHT:
+                case Character.DIRECTIONALITY_LEFT_TO_RIGHT_EMBEDDING:
+                case Character.DIRECTIONALITY_LEFT_TO_RIGHT_OVERRIDE:
                     return LTR;
                 case Character.DIRECTIONALITY_RIGHT_TO_LEFT:
                 case Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC:
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_EMBEDDING:
+                case Character.DIRECTIONALITY_RIGHT_TO_LEFT_OVERRIDE:
                     return RTL;
                 default:
                     break;

@@ -9,10 +9,7 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.Arrays;
-import java.util.List;
 
-import kotlin.ranges.IntRange;
-import kotlin.text.MatchGroupCollection;
 import kotlin.text.MatchResult;
 import kotlin.text.Regex;
 
@@ -56,14 +53,7 @@ public class PrayerUtilsTest {
         assertNull(PrayerUtilsKt.ramadanLabel(LocalDate.of(2026, 12, 16)));
         assertEquals("kota bandung", new TextNormalizer(0).g("Kota BANDUNG"));
         MatchResult cell = new Regex("(?s)<td>(.*?)</td>").find("<td> Kota&nbsp;<b>Bandung</b> &amp; sekitarnya </td>", 0);
-        assertEquals("Kota Bandung & sekitarnya", new TextNormalizer(1).g(new B2.d_2() {
-            public IntRange getRange() { return cell.getRange(); }
-            public String getValue() { return cell.getValue(); }
-            public MatchGroupCollection getGroups() { return cell.getGroups(); }
-            public List<String> getGroupValues() { return cell.getGroupValues(); }
-            public MatchResult.Destructured getDestructured() { return cell.getDestructured(); }
-            public MatchResult next() { return cell.next(); }
-        }));
+        assertEquals("Kota Bandung & sekitarnya", new TextNormalizer(1).g(cell));
     }
 
     @Test

@@ -169,10 +169,16 @@ public class ScreenTest {
         Switch sound = find(activity, Switch.class);
         assertTrue(sound.isChecked());
         assertEquals(NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel("adzan_prayer").getImportance());
-        sound.performClick();
         SharedPreferences settings = activity.getSharedPreferences("adzan_notification_prefs", 0);
-        waitFor(activity, () -> !settings.getBoolean("sound_enabled", true) && !find(activity, Switch.class).isChecked()
-                && notifications.getNotificationChannel("adzan_prayer").getImportance() == NotificationManager.IMPORTANCE_LOW);
+        for (boolean enabled : new boolean[]{false, true}) {
+            find(activity, Switch.class).performClick();
+            waitFor(activity, () -> settings.getBoolean("sound_enabled", !enabled) == enabled
+                    && find(activity, Switch.class).isChecked() == enabled);
+            // Android never raises a recreated channel's importance: the alert channels stay high either way.
+            for (String channel : new String[]{"adzan_prayer", "adzan_beep"}) {
+                assertEquals(channel, NotificationManager.IMPORTANCE_HIGH, notifications.getNotificationChannel(channel).getImportance());
+            }
+        }
     }
 
     private static void chooseCity(String code, String name) {

@@ -30,6 +30,9 @@ public class BidiTest {
         // LTR text that ends in Hebrew needs no embedding but gets an LRM after it.
         assertEquals("abc " + HEBREW + "\u200e", BidiFormatter.defaultLtr.unicodeWrap("abc " + HEBREW).toString());
         assertNull(BidiFormatter.defaultLtr.unicodeWrap(null));
+        // An opening RLE makes the text right-to-left: embedded in an LTR context, left as it is in an RTL one.
+        assertEquals("\u200e\u202b\u202bxyz\u202c\u202c\u200e", BidiFormatter.defaultLtr.unicodeWrap("\u202bxyz\u202c").toString());
+        assertEquals("\u202bxyz\u202c", BidiFormatter.defaultRtl.unicodeWrap("\u202bxyz\u202c").toString());
     }
 
     @Test
