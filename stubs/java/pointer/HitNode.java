@@ -81,6 +81,11 @@ public final class HitNode extends HitPathRoot {
     @Override
     public void clearCache(Object event) {
         super.clearCache(event);
+        for (int i = pointerIds.size - 1; i >= 0; i--) {
+            if (!((app.compat.ComponentHolder) event).hasLoadedKey(pointerIds.get(i))) {
+                pointerIds.removeAt(i);
+            }
+        }
         relevantChanges = new p.k_2();
     }
 

@@ -25,9 +25,17 @@ public class HitPathRoot {
         return changed;
     }
 
+    /**
+     * The clean-up after both passes: every child drops the pointers the event no longer keeps, then the children
+     * left with no pointer ids go.
+     */
     public void clearCache(Object event) {
-        for (int i = 0; i < children.size; i++) {
-            ((HitNode) children.content[i]).clearCache(event);
+        for (int i = children.size - 1; i >= 0; i--) {
+            HitNode child = (HitNode) children.content[i];
+            child.clearCache(event);
+            if (child.pointerIds.size == 0) {
+                children.removeAt(i);
+            }
         }
     }
 }

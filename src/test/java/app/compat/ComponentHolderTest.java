@@ -210,6 +210,13 @@ public class ComponentHolderTest {
                 "a2(20.0,40.0)", "b2(15.0,35.0)"), log);
         assertTrue(event.hasLoadedKey(1));
         assertFalse(event.hasLoadedKey(2));
+        // The held pointer stays on its path; once it is released, the clean-up leaves the root empty.
+        pointer.HitPathRoot root = (pointer.HitPathRoot) tracker.secondary;
+        assertEquals(1, root.children.size);
+        changes.put(1, new PointerChange(1, false, 30, 40));
+        ComponentHolder released = new ComponentHolder(new ArrayList<>(Arrays.asList(new PointerChange(1, false, 30, 40))), 0, null);
+        assertTrue(tracker.dispatchPointer(new ComponentHolder(changes, 12, released), true));
+        assertEquals(0, root.children.size);
 
         // A pointer no node holds gives nothing to dispatch.
         LongMap other = new p.k_2();
