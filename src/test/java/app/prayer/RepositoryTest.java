@@ -2,7 +2,6 @@ package app.prayer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,30 +78,32 @@ public class RepositoryTest {
     }
 
     @Test
-    public void failedFetchFallsBackToTheCachedMonth() throws Exception {
+    public void failedFetchGivesTheCachedMonthOrAnEmptyOneAndWritesNothing() throws Exception {
         ServerStandIn.pointAt(ServerStandIn.refusingUrl());
         LocalDate today = LocalDate.now();
         YearMonth month = YearMonth.from(today);
-        List<PrayerDay> days = new ArrayList<>();
-        for (LocalDate date = month.atDay(1); !date.isAfter(month.atEndOfMonth()); date = date.plusDays(1)) {
-            days.add(PrayerUtilsTest.day(date, "04:20", "05:35", "11:50", "15:10", "18:00", "19:10"));
-        }
-        new CompatWrapper(new File(context.getFilesDir(), "adzan-cache")).writeCache(new PrayerMonthCache("smg", month, days), "Semarang");
-
+        File cacheDir = new File(context.getFilesDir(), "adzan-cache");
         ComponentHolder repository = new ComponentHolder(context);
-        PrayerUiState state = repository.resolveCurrentSchedule();
-        assertEquals("Lokasi: Semarang", state.statusText);
-        assertEquals(today, state.todayDay.date);
-        assertEquals(days.get(today.getDayOfMonth() - 1).slots, state.todayDay.slots);
-        // The month that could not be fetched is not cached.
-        assertFalse(new File(context.getFilesDir(), "adzan-cache/smg_" + month.plusMonths(1) + ".json").exists());
 
-        chooseCity("mdn", "Medan");
+        // Nothing cached and the fetch refused: the empty month, and no cache file written.
+        PrayerMonthCache refused = repository.getMonthSchedule("smg", "Semarang", month);
+        assertEquals(month, refused.month);
+        assertTrue(refused.days.isEmpty());
+        assertFalse(new File(cacheDir, "smg_" + month + ".json").exists());
         PrayerUiState empty = repository.resolveCurrentSchedule();
         assertEquals("Gagal memuat jadwal", empty.statusText);
         assertNull(empty.todayDay);
         assertNull(repository.loadCachedNow());
-        assertNotNull(repository.getMonthSchedule("mdn", "Medan", month));
-        assertTrue(repository.getMonthSchedule("mdn", "Medan", month).days.isEmpty());
+
+        // A cached month is read without fetching; the month that could not be fetched stays uncached.
+        List<PrayerDay> days = new ArrayList<>();
+        for (LocalDate date = month.atDay(1); !date.isAfter(month.atEndOfMonth()); date = date.plusDays(1)) {
+            days.add(PrayerUtilsTest.day(date, "04:20", "05:35", "11:50", "15:10", "18:00", "19:10"));
+        }
+        new CompatWrapper(cacheDir).writeCache(new PrayerMonthCache("smg", month, days), "Semarang");
+        PrayerUiState state = repository.resolveCurrentSchedule();
+        assertEquals("Lokasi: Semarang", state.statusText);
+        assertEquals(days.get(today.getDayOfMonth() - 1).slots, state.todayDay.slots);
+        assertFalse(new File(cacheDir, "smg_" + month.plusMonths(1) + ".json").exists());
     }
 }
