@@ -321,8 +321,12 @@ public class o_2 {
         if (group == null) {
             group = done.policy instanceof i0.D_2 ? ((i0.D_2) done.policy).createView(context) : new FrameLayout(context);
         }
-        for (View child : done.children) {
-            group.addView(child);
+        if (done.policy instanceof i0.D_2) {
+            ((i0.D_2) done.policy).addChildren(group, done.children);
+        } else {
+            for (View child : done.children) {
+                group.addView(child);
+            }
         }
         emitView(group, done.modifier);
     }

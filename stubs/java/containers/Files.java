@@ -1,9 +1,11 @@
-// Stand-in for Compose's BoxWithConstraints under its readable name: a box whose content gets the width the
-// screen offers (no layout pass in the stand-in: the maximum width is the configuration's screen width).
+// Stand-in for Compose's BoxWithConstraints under its readable name: a box whose content gets the width inside the
+// box's padding as Android last laid it out (the configuration's screen width before the first layout); a new width
+// recomposes.
 package containers;
 
 import android.content.res.Configuration;
 import android.util.DisplayMetrics;
+import android.widget.FrameLayout;
 
 import prayertimes.PrayerScheduleFetcher;
 
@@ -15,14 +17,24 @@ public final class Files {
     public static void boxWithConstraints(S.n_2 modifier, ui.BoxAlign alignment, s2.f_2 content, G.o_2 composer, int changed) {
         composer.P(1781813501);
         i0.D_2 policy = w.l_2.c(alignment != null ? (S.f_2) alignment : S.b_2.e, false, composer);
-        composer.R();
-        composer.m(k0.e_2.b);
-        composer.apply(policy, k0.e_2.e);
-        composer.currentNode().modifier = modifier;
         DisplayMetrics metrics = composer.context().getResources().getDisplayMetrics();
         Configuration configuration = composer.context().getResources().getConfiguration();
-        int maxWidth = Math.round(configuration.screenWidthDp * metrics.density);
-        long constraints = PrayerScheduleFetcher.createConstraints(0, maxWidth, 0, Integer.MAX_VALUE);
+        Object remembered = composer.F();
+        int[] maxWidth = remembered instanceof int[] ? (int[]) remembered
+                : new int[]{Math.round(configuration.screenWidthDp * metrics.density)};
+        composer.a0(maxWidth);
+        FrameLayout box = new FrameLayout(composer.context());
+        box.addOnLayoutChangeListener((view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            int width = right - left - view.getPaddingLeft() - view.getPaddingRight();
+            if (width > 0 && width != maxWidth[0]) {
+                maxWidth[0] = width;
+                composer.invalidate();
+            }
+        });
+        composer.beginNode(box);
+        composer.apply(policy, k0.e_2.e);
+        composer.currentNode().modifier = modifier;
+        long constraints = PrayerScheduleFetcher.createConstraints(0, maxWidth[0], 0, Integer.MAX_VALUE);
         graphics.Density density = new graphics.Density(metrics.density, configuration.fontScale);
         content.d(new foundation.ConstraintsScope(constraints, density), composer, changed);
         composer.endNode();

@@ -4,4 +4,9 @@ package w;
 public interface a_2 extends layout.HorizontalArrangement, foundation.HorizontalArrange {
     /** Gap between children, in dp. */
     float spacing();
+
+    /** Space-between: the free width is shared out between the children. */
+    default boolean between() {
+        return false;
+    }
 }

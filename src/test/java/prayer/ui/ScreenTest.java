@@ -14,6 +14,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -78,11 +79,16 @@ public class ScreenTest {
         assertTrue(shown.toString(), shown.contains("KOTA SURABAYA") && shown.contains("SUBUH")
                 && shown.contains(PrayerUtilsKt.hijriDateLabel(LocalDate.now())));
         assertTrue(shown.toString(), shown.stream().anyMatch(text -> text.startsWith("v")));
-        assertEquals(shown.toString(), 2, marked(portrait.getWindow().getDecorView()));
+        List<TextView> marked = marked(portrait.getWindow().getDecorView(), new ArrayList<>());
+        assertEquals(shown.toString(), 2, marked.size());
+        assertTrue("the marked row's name and time lie apart", marked.get(0).getRight() < marked.get(1).getLeft());
 
         RuntimeEnvironment.setQualifiers("+land");
-        MainActivity landscape = controller.configurationChange().get();
-        waitFor(landscape, () -> texts(landscape).stream().anyMatch(subuh::contains) && texts(landscape).contains("↻"));
+        MainActivity landscape = controller.configurationChange().visible().get();
+        // The header card has room beside the schedule card.
+        waitFor(landscape, () -> texts(landscape).stream().anyMatch(subuh::contains) && texts(landscape).contains("↻")
+                && texts(landscape).contains("KOTA SURABAYA")
+                && findText(landscape.getWindow().getDecorView(), "KOTA SURABAYA").getGlobalVisibleRect(new Rect()));
         shown = texts(landscape);
         assertTrue(shown.toString(), shown.contains("KOTA SURABAYA")
                 && (shown.contains("JADWAL HARI INI") || shown.contains("JADWAL BESOK")));
@@ -235,13 +241,15 @@ public class ScreenTest {
         }
     }
 
-    /** How many texts are drawn in white: the marked schedule row's name and time. */
-    private static int marked(View view) {
-        int count = view instanceof TextView && ((TextView) view).getCurrentTextColor() == Color.WHITE ? 1 : 0;
-        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
-            count += marked(((ViewGroup) view).getChildAt(index));
+    /** The texts drawn in white, in order: the marked schedule row's name and time. */
+    private static List<TextView> marked(View view, List<TextView> marked) {
+        if (view instanceof TextView && ((TextView) view).getCurrentTextColor() == Color.WHITE) {
+            marked.add((TextView) view);
         }
-        return count;
+        for (int index = 0; view instanceof ViewGroup && index < ((ViewGroup) view).getChildCount(); index++) {
+            marked(((ViewGroup) view).getChildAt(index), marked);
+        }
+        return marked;
     }
 
     private static <T extends View> T find(MainActivity activity, Class<T> type) {

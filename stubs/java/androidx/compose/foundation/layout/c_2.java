@@ -1,8 +1,10 @@
 // Stand-in for Compose's size modifiers (R8 name androidx.compose.foundation.layout.c_2), in dp; NaN leaves a side
-// as it is, and heightIn only bounds (no layout maths here).
+// as it is. widthIn sets the minimum and gives its maximum where a fill meets it; heightIn only bounds (no layout
+// maths here).
 package androidx.compose.foundation.layout;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public final class c_2 {
@@ -27,9 +29,23 @@ public final class c_2 {
         return S.ModifierChain.then(modifier, size(width, Float.NaN));
     }
 
-    /** size(width, height). */
-    public static S.ModifierChain l(float width, float height) {
-        return size(width, height);
+    /** Modifier.widthIn(min, max). */
+    public static S.ModifierChain l(float min, float max) {
+        return new S.ModifierChain() {
+            @Override
+            protected void apply(View view) {
+                if (!Float.isNaN(min)) {
+                    view.setMinimumWidth(px(view, min));
+                }
+            }
+
+            @Override
+            protected void bound(View view, LinearLayout.LayoutParams params) {
+                if (!Float.isNaN(max) && params.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+                    params.width = px(view, max);
+                }
+            }
+        };
     }
 
     private static S.ModifierChain size(float width, float height) {
