@@ -1,5 +1,5 @@
 // Stand-in for Material3's Text (R8 name E.J0_2): a TextView with the given colour, size, font, weight, alignment
-// and line limit (unspecified values fall back to the style's).
+// and line limit (unspecified values fall back to the style's); like Compose's text, without the font padding.
 package E;
 
 import android.graphics.Typeface;
@@ -16,6 +16,7 @@ public final class J0_2 {
                          int defaults) {
         TextView view = new TextView(composer.context());
         view.setText(text);
+        view.setIncludeFontPadding(false);
         long shownColor = (color >>> 32) != 0 ? color : style != null ? style.a : 0L;
         if ((shownColor >>> 32) != 0) {
             view.setTextColor(Y.l_2.v(shownColor));
