@@ -28,13 +28,15 @@ public final class x_2 {
         composer.q(false);
     }
 
-    /** DropdownMenu: while expanded, the items in a vertical layout; a touch outside it asks to dismiss. */
+    /** DropdownMenu: while expanded, the items in a raised white layout over its box; a touch outside it asks to dismiss. */
     public static void c(boolean expanded, s2.a_2 onDismissRequest, S.n_2 modifier, long offset, Object scrollState,
                          Object properties, O.b_2 content, G.o_2 composer, int changed) {
         composer.P(1431928300);
         if (expanded) {
             LinearLayout menu = new LinearLayout(composer.context());
             menu.setOrientation(LinearLayout.VERTICAL);
+            menu.setBackgroundColor(android.graphics.Color.WHITE);
+            menu.setElevation(S.ModifierChain.px(menu, 8));
             composer.addPopup(menu, onDismissRequest);
             composer.beginNode(menu);
             composer.currentNode().modifier = modifier;
