@@ -2,7 +2,9 @@
 package E;
 
 import android.graphics.drawable.GradientDrawable;
+import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 public final class x_2 {
     private x_2() {
@@ -28,19 +30,38 @@ public final class x_2 {
         composer.q(false);
     }
 
-    /** DropdownMenu: while expanded, the items in a raised white layout over its box; a touch outside it asks to dismiss. */
+    /**
+     * DropdownMenu: while expanded, the items in a raised white scrolling layout over its box, which keeps its scroll
+     * position from pass to pass; a touch outside it asks to dismiss.
+     */
     public static void c(boolean expanded, s2.a_2 onDismissRequest, S.n_2 modifier, long offset, Object scrollState,
                          Object properties, O.b_2 content, G.o_2 composer, int changed) {
         composer.P(1431928300);
         if (expanded) {
-            LinearLayout menu = new LinearLayout(composer.context());
-            menu.setOrientation(LinearLayout.VERTICAL);
+            Object remembered = composer.F();
+            int[] scrollY = remembered instanceof int[] ? (int[]) remembered : new int[1];
+            composer.a0(scrollY);
+            ScrollView menu = new androidx.compose.foundation.layout.c_2.BoundedScrollView(composer.context());
             menu.setBackgroundColor(android.graphics.Color.WHITE);
             menu.setElevation(S.ModifierChain.px(menu, 8));
+            // The scroll position is restored after the first layout, which would reset a position set before it.
+            menu.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
+                @Override
+                public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop,
+                                           int oldRight, int oldBottom) {
+                    view.removeOnLayoutChangeListener(this);
+                    view.scrollTo(0, scrollY[0]);
+                }
+            });
+            menu.setOnScrollChangeListener((view, x, y, oldX, oldY) -> scrollY[0] = y);
             composer.addPopup(menu, onDismissRequest);
             composer.beginNode(menu);
             composer.currentNode().modifier = modifier;
+            LinearLayout items = new LinearLayout(composer.context());
+            items.setOrientation(LinearLayout.VERTICAL);
+            composer.beginNode(items);
             content.d(w.ScopeInstance.a, composer, 6);
+            composer.endNode();
             composer.endNode();
         }
         composer.q(false);

@@ -37,6 +37,9 @@ public final class TextFields {
             editText.removeTextChangedListener((TextWatcher) editText.getTag());
         } else {
             editText = new EditText(composer.context());
+            // Material's minimum size for a text field, so an empty one shows and can be tapped.
+            editText.setMinWidth(S.ModifierChain.px(editText, 280));
+            editText.setMinHeight(S.ModifierChain.px(editText, 56));
             composer.a0(editText);
         }
         editText.setSingleLine(singleLine);

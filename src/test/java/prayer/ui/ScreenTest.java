@@ -21,6 +21,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ScrollView;
 import android.widget.Switch;
 import android.widget.TextView;
 
@@ -32,6 +33,7 @@ import com.torriza.adzan.MainActivity;
 import java.io.File;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.util.ArrayList;
@@ -48,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -92,16 +95,33 @@ public class ScreenTest {
         shown = texts(landscape);
         assertTrue(shown.toString(), shown.contains("KOTA SURABAYA")
                 && (shown.contains("JADWAL HARI INI") || shown.contains("JADWAL BESOK")));
+        // The open city menu keeps within the room the short screen gives it.
+        click(landscape, "▾");
+        ScrollView menu = find(landscape, ScrollView.class);
+        Rect menuShown = new Rect();
+        assertTrue(menu.getGlobalVisibleRect(menuShown) && menuShown.height() == menu.getHeight());
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h891dp")
     public void picksACityFromTheFilteredListAndThenGps() throws Exception {
         MainActivity activity = launch();
         waitFor(activity, () -> texts(activity).contains("▾") && activity.getViewModel().items.getValue().size() > 1);
         click(activity, "▾");
+        // The menu keeps within 400 dp and the screen, and scrolls (through the next pass) to the last cities.
+        float density = activity.getResources().getDisplayMetrics().density;
+        ScrollView menu = find(activity, ScrollView.class);
         EditText search = find(activity, EditText.class);
+        Rect shown = new Rect();
+        assertTrue(menu.getHeight() <= 400 * density && menu.getGlobalVisibleRect(shown) && shown.height() == menu.getHeight());
+        assertTrue("an empty search field shows", search.getWidth() >= 56 * density && search.getHeight() >= 56 * density);
+        menu.scrollBy(0, 100000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        waitFor(activity, () -> find(activity, ScrollView.class) != menu);
+        assertTrue(findText(activity.getWindow().getDecorView(), "  Kota Yogyakarta").getGlobalVisibleRect(shown));
         search.setText("suraba");
         waitFor(activity, () -> texts(activity).contains("  Kota Surabaya") && !texts(activity).contains("  Kota Bandung"));
+        assertTrue(find(activity, ScrollView.class).getHeight() < menu.getHeight());
         click(activity, "  Kota Surabaya");
         SharedPreferences city = activity.getSharedPreferences("dwpadzan_city", 0);
         waitFor(activity, () -> texts(activity).contains("KOTA SURABAYA"));
