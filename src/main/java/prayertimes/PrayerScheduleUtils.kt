@@ -392,9 +392,10 @@ class PrayerScheduleFetcher(@JvmField val variant: Int) : F_2, l.o_2 {
         // Returns null unless the row has a valid date in the requested month and all six times
         @JvmStatic
         fun buildDay(row: Map<String, String>, cityCode: String, month: YearMonth): PrayerDay? {
-            // The date key is looked up in the order tanggal, date, day. The date must be ISO
-            // yyyy-MM-dd.
-            val dateText = row["tanggal"] ?: row["date"] ?: row["day"] ?: return null
+            // The date key is looked up in the order tanggal, date, day, in any letter case like
+            // the prayer names. The date must be ISO yyyy-MM-dd.
+            val keys = row.mapKeys { it.key.lowercase(Locale.getDefault()) }
+            val dateText = keys["tanggal"] ?: keys["date"] ?: keys["day"] ?: return null
             val date = runCatching { LocalDate.parse(dateText.trim()) }.getOrNull() ?: return null
             // Each `return null` inside this inline builder leaves buildDay itself, so any missing
             // or unparsable time drops the whole day. Slots are always in the order Subuh, Syuruq,

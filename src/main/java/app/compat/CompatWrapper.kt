@@ -239,6 +239,7 @@ open class CompatWrapper : F2.e_2, d1.u_2, K1.a_2, c1.n_2, c1.c_2, c1.e_2 {
         insets: c1.m0
     ): c1.m0 {
         val coordinator = value as CoordinatorLayout
+        var applied = insets
         // Only acts when the insets differ from the last ones applied.
         if (coordinator.r != insets) {
             coordinator.r = insets
@@ -261,9 +262,12 @@ open class CompatWrapper : F2.e_2, d1.u_2, K1.a_2, c1.n_2, c1.c_2, c1.e_2 {
                         val params = innerView.getLayoutParams() as P0.d_2
                         val behavior = params.a
                         if (behavior != null) {
-                            if (compat.m()) {
+                            // Each behavior is handed what the one before it left; the first to
+                            // consume the insets ends the dispatch.
+                            applied = behavior.onApplyWindowInsets(coordinator, innerView, applied)
+                            if (applied.a.m()) {
                                 coordinator.requestLayout()
-                                return insets
+                                return applied
                             }
                         }
                     }
@@ -273,7 +277,7 @@ open class CompatWrapper : F2.e_2, d1.u_2, K1.a_2, c1.n_2, c1.c_2, c1.e_2 {
             // Changed insets always end in a layout pass.
             coordinator.requestLayout()
         }
-        return insets
+        return applied
     }
 
     override fun c(): ClipData {

@@ -182,11 +182,13 @@ object CityCatalog {
         // Each lookup goes through loadCities, which reads the cache file and may fetch the remote
         // page.
         val all = loadCities(context)
-        // Each city is checked by name/code, then aliases, then name contained in the query
+        // Each city is checked by name/code, then aliases, then name contained in the query as
+        // whole words, so "pemalang" does not reach "malang"
+        val words = " $n "
         return all.firstOrNull { city ->
             normalize(city.name) == n || normalize(city.code) == n ||
-                city.aliases.any { normalize(it) == n || n.contains(normalize(it)) } ||
-                n.contains(normalize(city.name))
+                city.aliases.any { normalize(it) == n || words.contains(" ${normalize(it)} ") } ||
+                words.contains(" ${normalize(city.name)} ")
         }
     }
 

@@ -44,7 +44,7 @@ public final class CityEntry {
     @Override
     public int hashCode() {
         int result = code.hashCode();
-        result = 31 * result + name.hashCode();
+        result = 31 * result + (name == null ? 0 : name.hashCode());
         result = 31 * result + (lat == null ? 0 : lat.hashCode());
         result = 31 * result + (lon == null ? 0 : lon.hashCode());
         result = 31 * result + aliases.hashCode();

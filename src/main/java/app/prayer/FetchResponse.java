@@ -29,11 +29,10 @@ public final class FetchResponse {
 
     @Override
     public int hashCode() {
-        // All three fields are dereferenced, so hashing requires body, contentType and preview to
-        // be non-null.
-        int result = body.hashCode();
-        result = 31 * result + contentType.hashCode();
-        result = 31 * result + preview.hashCode();
+        // A null field hashes as 0, as equals treats nulls as equal.
+        int result = body == null ? 0 : body.hashCode();
+        result = 31 * result + (contentType == null ? 0 : contentType.hashCode());
+        result = 31 * result + (preview == null ? 0 : preview.hashCode());
         return result;
     }
 

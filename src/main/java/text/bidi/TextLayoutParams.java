@@ -64,6 +64,7 @@ public final class TextLayoutParams {
                tp.getTextScaleX() == otherTp.getTextScaleX() &&
                tp.getTextSkewX() == otherTp.getTextSkewX() &&
                tp.getLetterSpacing() == otherTp.getLetterSpacing() &&
+               tp.isElegantTextHeight() == otherTp.isElegantTextHeight() &&
                TextUtils.equals(tp.getFontFeatureSettings(), otherTp.getFontFeatureSettings()) &&
                tp.getFlags() == otherTp.getFlags() &&
                tp.getTextLocales().equals(otherTp.getTextLocales()) &&

@@ -166,6 +166,18 @@ public class CompatWrapperTest {
         listener.b(coordinator, insets(0));
         assertFalse(coordinator.s);
         assertTrue(coordinator.willNotDraw());
+        // A child that fits system windows hands new insets to its behavior, which may consume them.
+        View fitting = new View(context);
+        fitting.setFitsSystemWindows(true);
+        P0.d_2 params = new P0.d_2(10, 10);
+        params.a = new CoordinatorLayout.Behavior<View>() {
+            @Override
+            public c1.m0 onApplyWindowInsets(CoordinatorLayout parent, View child, c1.m0 given) {
+                return new c1.m0(WindowInsets.CONSUMED);
+            }
+        };
+        coordinator.addView(fitting, params);
+        assertTrue(listener.b(coordinator, insets(48)).a.m());
 
         SwipeDismissBehavior<View> behavior = new SwipeDismissBehavior<>();
         behavior.d = 0;

@@ -66,6 +66,9 @@ public class CityCatalogTest {
         List<CityEntry> expired = CityCatalog.loadCities(context);
         assertEquals(CityCatalog.INSTANCE.getCities(), expired);
         assertNull(CityCatalog.findCity(context, "contoh"));
+        // A name is found in a query as whole words: Malang, listed first, is not inside Pemalang.
+        assertEquals("pml", CityCatalog.findCity(context, "Pemalang").code);
+        assertEquals("mal", CityCatalog.findCity(context, "Kecamatan Malang").code);
         // The curated fallback is cached anew.
         assertTrue(new JSONObject(Files.readString(file.toPath())).getLong("savedAt") > System.currentTimeMillis() - day);
     }

@@ -60,6 +60,9 @@ public class PrayerScheduleFetcherTest {
         assertEquals(LocalDate.of(2026, 12, 2), kept.date);
         assertEquals(LocalTime.of(4, 5), kept.slots.get(0).time);
         assertEquals(LocalTime.of(5, 28), kept.slots.get(1).time);
+        // Keys are read in any letter case, the date's as well as the prayers'.
+        String capitalized = "{\"data\":[{\"Tanggal\":\"2026-12-05\",\"Subuh\":\"04:06\",\"Terbit\":\"05:30\",\"Dzuhur\":\"11:46\",\"Ashar\":\"15:09\",\"Maghrib\":\"17:58\",\"Isya\":\"19:13\"}]}";
+        assertEquals(LocalDate.of(2026, 12, 5), PrayerScheduleFetcher.parseBody(capitalized, "jkt", month).days.get(0).date);
     }
 
     @Test

@@ -80,5 +80,15 @@ public class BidiTest {
         second.setTextSize(16f);
         assertNotEquals(params, new TextLayoutParams(second, TextDirectionHeuristics.LTR, 1, 0));
         assertNotEquals(params, new TextLayoutParams(first, TextDirectionHeuristics.RTL, 1, 0));
+        // Paints that differ only in elegant text height, which the hash reads, are not equal either
+        // (Robolectric's paint keeps no such setting, so this one reports the other value).
+        TextPaint plain = new TextPaint() {
+            @Override
+            public boolean isElegantTextHeight() {
+                return !first.isElegantTextHeight();
+            }
+        };
+        plain.setTextSize(14f);
+        assertNotEquals(params, new TextLayoutParams(plain, TextDirectionHeuristics.LTR, 1, 0));
     }
 }

@@ -43,5 +43,9 @@ public class CoordinatorLayout extends FrameLayout {
 
     /** What a child does in the coordinator. */
     public abstract static class Behavior<V extends android.view.View> {
+        /** Lets the behavior take window insets for its child; by default it takes none. */
+        public c1.m0 onApplyWindowInsets(CoordinatorLayout parent, android.view.View child, c1.m0 insets) {
+            return insets;
+        }
     }
 }

@@ -98,8 +98,15 @@ public final class BeepReminderService extends Service {
                MainDispatcher main = Threads.main;
                DispatcherContext dispatcher = Schedulers.dispatcher;
                JobHandle job = Coroutines.createJob();
-               // A new scope is created on each start command. onDestroy cancels whichever scope
-               // is current at that point.
+               // A new scope is created on each start command; an earlier command's scope and
+               // generator are ended first. onDestroy cancels whichever scope is current then.
+               if (this.scope != null) {
+                  Coroutines.cancelScope(this.scope, null);
+               }
+               if (this.toneGenerator != null) {
+                  this.toneGenerator.release();
+                  this.toneGenerator = null;
+               }
                this.scope = Coroutines.createScope(Files.plusJob(dispatcher, job));
 
                Object started;

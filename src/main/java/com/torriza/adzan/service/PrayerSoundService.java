@@ -96,6 +96,14 @@ public final class PrayerSoundService extends Service {
                MainDispatcher main = Threads.main;
                DispatcherContext dispatcher = Schedulers.dispatcher;
                JobHandle job = Coroutines.createJob();
+               // A command that arrives while an earlier one still plays ends that one first.
+               if (this.scope != null) {
+                  Coroutines.cancelScope(this.scope, null);
+               }
+               if (this.mediaPlayer != null) {
+                  this.mediaPlayer.release();
+                  this.mediaPlayer = null;
+               }
                this.scope = Coroutines.createScope(Files.plusJob(dispatcher, job));
 
                Object started;
