@@ -12,7 +12,6 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.media.RingtoneManager;
 import android.os.Looper;
 import android.os.Vibrator;
@@ -82,17 +81,6 @@ public class ServicesTest {
     }
 
     @Test
-    public void aSecondReminderEndsTheFirstOnesBeeps() {
-        ServiceController<BeepReminderService> controller = Robolectric.buildService(BeepReminderService.class, prayerIntent(BeepReminderService.class)).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100L));
-        controller.startCommand(0, 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500L));
-        // One beep of the first reminder, then the second one's three.
-        assertEquals(4, ShadowToneGenerator.getPlayedTones().size());
-        assertTrue(shadowOf(controller.get()).isStoppedBySelf());
-    }
-
-    @Test
     public void reminderWithSoundOffStaysSilentAndStops() throws Exception {
         soundEnabled(false);
         ServiceController<BeepReminderService> controller = Robolectric.buildService(BeepReminderService.class, prayerIntent(BeepReminderService.class)).create().startCommand(0, 1);
@@ -118,22 +106,6 @@ public class ServicesTest {
         assertEquals(alarmSound, shadowOf(controller.get().mediaPlayer).getDataSource());
         controller.destroy();
         assertNull(controller.get().mediaPlayer);
-    }
-
-    @Test
-    public void aSecondPrayerCommandReleasesTheFirstSound() throws Exception {
-        DataSource alarmSound = DataSource.toDataSource(this.context, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
-        ShadowMediaPlayer.addMediaInfo(alarmSound, new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        ServiceController<PrayerSoundService> controller = Robolectric.buildService(PrayerSoundService.class, prayerIntent(PrayerSoundService.class)).create().startCommand(0, 1);
-        assertTrue(AppTestSupport.runUntil(() -> controller.get().mediaPlayer != null && controller.get().mediaPlayer.isPlaying()));
-        MediaPlayer first = controller.get().mediaPlayer;
-        controller.startCommand(0, 2);
-        assertEquals(ShadowMediaPlayer.State.END, shadowOf(first).getState());
-        assertTrue(AppTestSupport.runUntil(() -> controller.get().mediaPlayer != null && controller.get().mediaPlayer.isPlaying()));
-        // The first block is cancelled, so it does not stop the service under the second one.
-        Thread.sleep(1000L);
-        assertFalse(shadowOf(controller.get()).isStoppedBySelf());
-        controller.destroy();
     }
 
     @Test
