@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 
 import util.Files;
 
-/** Job 6 (alarm routing) and job 12 (stale notifications). */
+/** Alarm routing and stale notifications. */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmReceiverTest {
     private final Application context = AppTestSupport.context();

@@ -44,7 +44,7 @@ import org.robolectric.shadows.util.DataSource;
 
 import util.Files;
 
-/** Jobs 7 (reminder), 8 (prayer time), 9 (keep-alive) and 10 (boot). */
+/** Reminder, prayer time, keep-alive and boot. */
 @RunWith(RobolectricTestRunner.class)
 public class ServicesTest {
     private final Application context = AppTestSupport.context();

@@ -24,7 +24,7 @@ import prayer.ui.WidgetRefreshTask;
 
 import util.Files;
 
-/** Job 11: the widget refresh writes the schedule into the widgets and sets the next widget_refresh alarm. */
+/** The widget refresh writes the schedule into the widgets and sets the next widget_refresh alarm. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetTest {
     private final Application context = AppTestSupport.context();
