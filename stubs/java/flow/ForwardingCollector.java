@@ -3,7 +3,7 @@ package flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Ref.ObjectRef;
-import result.UnitValue;
+import kotlin.Unit;
 
 public final class ForwardingCollector implements Collector {
 
@@ -23,7 +23,7 @@ public final class ForwardingCollector implements Collector {
     @Override
     public Object emit(Object value, Continuation continuation) {
         if (previous.element != NOTHING && operator.areEquivalent(previous.element, value)) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         previous.element = value;
         return collector.emit(value, continuation);

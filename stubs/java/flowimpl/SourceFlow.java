@@ -10,7 +10,7 @@ import flow.Collector;
 import flow.SuspendAction;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
-import result.UnitValue;
+import kotlin.Unit;
 
 public final class SourceFlow implements SuspendAction {
 
@@ -45,7 +45,7 @@ public final class SourceFlow implements SuspendAction {
                     return result;
                 }
             }
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
 
         @Override

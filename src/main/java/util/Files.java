@@ -25,7 +25,7 @@ import java.time.ZoneId;
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 
-import resultfactory.ResultFactory;
+import kotlin.ResultKt;
 
 /**
  * The app's shared helpers: the widget refresh flag, writing the schedule into the widgets, the next widget
@@ -42,11 +42,11 @@ public final class Files {
     }
 
     public static Object failure(Throwable exception) {
-        return ResultFactory.createFailure(exception);
+        return ResultKt.createFailure(exception);
     }
 
     public static Object createFailure(Throwable exception) {
-        return ResultFactory.createFailure(exception);
+        return ResultKt.createFailure(exception);
     }
 
     public static void throwOnFailure(Object result) {

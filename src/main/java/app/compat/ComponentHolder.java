@@ -54,7 +54,7 @@ import org.xmlpull.v1.XmlPullParserException;
 
 import appcompat.Styleable;
 import collection.LongMap;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import constraint.Constraint;
 import constraint.ConstraintSet;
@@ -88,12 +88,12 @@ import graphics.AndroidMatrices;
 import graphics.Density;
 import graphics.Matrices;
 import insets.InsetValues;
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.ObjectRef;
 import layout.Coordinates;
 import layout.MeasurePolicy;
-import lazy.Closeables;
-import listbuilder.Builder;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import material.RelativePadding;
 import material.ViewUtils;
 import modifier.ModifierNode;
@@ -123,10 +123,9 @@ import recycler.BoundsHelper;
 import recycler.ChildLayoutManager;
 import recycler.ChildLayoutParams;
 import kotlin.Result.Failure;
-import result.ListBuilders;
 import result.Results;
-import result.UnitValue;
-import resultfactory.ResultFactory;
+import kotlin.Unit;
+import kotlin.ResultKt;
 import prayertimes.PrayerScheduleFetcher;
 import sheet.BackCallback;
 import sheet.InsetsConfig;
@@ -239,7 +238,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
         this.kind = i;
         switch (i) {
             case 14: {
-                this.primary = Closeables.of(NodeOrdering.DEFAULT);
+                this.primary = LazyKt.lazy(LazyThreadSafetyMode.NONE, NodeOrdering.DEFAULT);
                 DepthComparator comparator = new DepthComparator(1);
                 this.secondary = new NodeSet(comparator);
                 return;
@@ -401,7 +400,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
      * null when none remain. A null day or a null slot list contributes nothing.
      */
     public static NextPrayer nextPrayerAfter(LocalDateTime localDateTime, PrayerDay today, PrayerDay tomorrow) {
-        Builder upcoming = ListBuilders.create();
+        List upcoming = CollectionsKt.createListBuilder();
         if (today != null) {
             List slots = today.slots;
             if (slots != null) {
@@ -430,7 +429,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
                 }
             }
         }
-        return (NextPrayer) CollectionUtils.firstOrNull(CollectionUtils.sortedWith(ListBuilders.build(upcoming), new SortComparator(7)));
+        return (NextPrayer) CollectionsKt.firstOrNull(CollectionsKt.sortedWith(CollectionsKt.build(upcoming), new SortComparator(7)));
     }
 
     public void postResult(TypefaceResult typefaceResult) {
@@ -793,7 +792,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
                         int index = 0;
                         do {
                             found = content[index];
-                            if (Checks.areEqual(((HitNode) found).modifierNode, modifierNode)) {
+                            if (Intrinsics.areEqual(((HitNode) found).modifierNode, modifierNode)) {
                                 break search;
                             }
                         } while (++index < count);
@@ -850,8 +849,8 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
         ForwardingCollector forwardingCollector = new ForwardingCollector(ref, collector, (FlowOperator) this.secondary);
         Object result = ((SourceFlow) this.primary).runSuspending(forwardingCollector, continuation);
         // The suspended marker is passed through so the caller suspends; any other result becomes
-        // UnitValue.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : UnitValue.INSTANCE;
+        // Unit.
+        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
     public void throwNotAttached() {
@@ -877,7 +876,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
                 cache.writeCache(fetched, cityName);
             }
         } catch (Throwable th) {
-            result = ResultFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         // Fall back to the cached month, or an empty one, when fetching failed.
         if (Results.exceptionOrNull(result) != null) {
@@ -1075,14 +1074,14 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
             // The date is formatted with Indonesian day and month names.
             String format = date.format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.forLanguageTag("id-ID")));
             String subtitle = PrayerUtilsKt.hijriDateLabel(date);
-            boolean isToday = Checks.areEqual(nextPrayer != null ? nextPrayer.dateTime.toLocalDate() : null, date);
+            boolean isToday = Intrinsics.areEqual(nextPrayer != null ? nextPrayer.dateTime.toLocalDate() : null, date);
             String heading = isToday ? "Jadwal Hari Ini" : "Jadwal Besok";
             // The day shown is today while its next prayer is still to come. Otherwise it is
             // tomorrow, or today again if tomorrow is missing.
             PrayerDay shownDay = isToday || tomorrow == null ? today : tomorrow;
             result = new PrayerUiState(cityName, city.code, format, subtitle, heading, nextPrayer, shownDay, today, tomorrow, "Memakai cache ".concat(cityName), PrayerUtilsKt.isRamadan(date), PrayerUtilsKt.ramadanLabel(date), 1024);
         } catch (Throwable th) {
-            result = ResultFactory.createFailure(th);
+            result = ResultKt.createFailure(th);
         }
         Throwable error = Results.exceptionOrNull(result);
         if (error != null) {
@@ -1128,7 +1127,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
                 try {
                     providers = locationManager.getProviders(true);
                 } catch (Throwable th) {
-                    providers = ResultFactory.createFailure(th);
+                    providers = ResultKt.createFailure(th);
                 }
                 // Keep the newest last known fix; on equal times the more accurate one wins.
                 Location best = null;
@@ -1139,7 +1138,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
                     try {
                         lastKnown = locationManager.getLastKnownLocation(provider);
                     } catch (Throwable th2) {
-                        lastKnown = ResultFactory.createFailure(th2);
+                        lastKnown = ResultKt.createFailure(th2);
                     }
                     if (lastKnown instanceof Failure) {
                         lastKnown = null;
@@ -1158,7 +1157,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
         try {
             cityResult = LocationResolver.resolveCity(context, location);
         } catch (Throwable th3) {
-            cityResult = ResultFactory.createFailure(th3);
+            cityResult = ResultKt.createFailure(th3);
         }
         Throwable error = Results.exceptionOrNull(cityResult);
         if (error != null) {
@@ -1197,7 +1196,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
         NextPrayer nextPrayer = nextPrayerAfter(now, today, tomorrow);
         String format = now.toLocalDate().format(DateTimeFormatter.ofPattern("EEE, dd MMM yyyy", Locale.forLanguageTag("id-ID")));
         String subtitle = PrayerUtilsKt.hijriDateLabel(now.toLocalDate());
-        boolean isToday = Checks.areEqual(nextPrayer != null ? nextPrayer.dateTime.toLocalDate() : null, now.toLocalDate());
+        boolean isToday = Intrinsics.areEqual(nextPrayer != null ? nextPrayer.dateTime.toLocalDate() : null, now.toLocalDate());
         String heading = isToday ? "Jadwal Hari Ini" : "Jadwal Besok";
         PrayerDay shownDay = isToday || tomorrow == null ? today : tomorrow;
         // The failure text appears only when both months came back empty. It does not reflect a

@@ -1,5 +1,7 @@
 package app.prayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Kota hasil resolusi yang tersimpan, plus waktu simpan dan koordinat (boleh kosong).
  */
@@ -29,10 +31,10 @@ public final class CachedCity {
         if (this == o) return true;
         if (!(o instanceof CachedCity)) return false;
         CachedCity other = (CachedCity) o;
-        return t2.h_2.a(city, other.city)
+        return Intrinsics.areEqual(city, other.city)
             && savedAt == other.savedAt
-            && t2.h_2.a(lat, other.lat)
-            && t2.h_2.a(lon, other.lon);
+            && Intrinsics.areEqual(lat, other.lat)
+            && Intrinsics.areEqual(lon, other.lon);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.prayer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Satu entri katalog kota (kode, nama, koordinat, alias).
@@ -20,8 +21,8 @@ public final class CityEntry {
     public final List<String> aliases;
 
     public CityEntry(String code, String name, Double lat, Double lon, List<String> aliases) {
-        t2.h_2.e(code, "code");
-        t2.h_2.e(aliases, "aliases");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(aliases, "aliases");
         this.code = code;
         this.name = name;
         this.lat = lat;
@@ -34,11 +35,11 @@ public final class CityEntry {
         if (this == o) return true;
         if (!(o instanceof CityEntry)) return false;
         CityEntry other = (CityEntry) o;
-        return t2.h_2.a(code, other.code)
-            && t2.h_2.a(name, other.name)
-            && t2.h_2.a(lat, other.lat)
-            && t2.h_2.a(lon, other.lon)
-            && t2.h_2.a(aliases, other.aliases);
+        return Intrinsics.areEqual(code, other.code)
+            && Intrinsics.areEqual(name, other.name)
+            && Intrinsics.areEqual(lat, other.lat)
+            && Intrinsics.areEqual(lon, other.lon)
+            && Intrinsics.areEqual(aliases, other.aliases);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.prayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Ringkasan body respons (body/contentType + preview).
  */
@@ -22,9 +24,9 @@ public final class FetchResponse {
         if (this == o) return true;
         if (!(o instanceof FetchResponse)) return false;
         FetchResponse other = (FetchResponse) o;
-        return t2.h_2.a(body, other.body)
-            && t2.h_2.a(contentType, other.contentType)
-            && t2.h_2.a(preview, other.preview);
+        return Intrinsics.areEqual(body, other.body)
+            && Intrinsics.areEqual(contentType, other.contentType)
+            && Intrinsics.areEqual(preview, other.preview);
     }
 
     @Override

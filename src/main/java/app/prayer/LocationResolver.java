@@ -15,8 +15,15 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 import org.json.JSONException;
 import org.json.JSONObject;
+import result.Results;
 
 /**
  * Resolusi lokasi pengguna (kota/kode) dengan pilihan manual dan cache lokal.
@@ -31,17 +38,17 @@ public abstract class LocationResolver {
      */
     public static ResolvedCity resolveSavedCity(Context context) {
         // Never geocodes, and unlike resolveCity it ignores the cache's age and coordinates.
-        t2.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // manual
         SharedPreferences prefs = context.getSharedPreferences("dwpadzan_city", 0);
-        t2.h_2.d(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         String manualCode = prefs.getString("manual_city_code", null);
         ResolvedCity manual = null;
         // A manual choice counts only when both code and name are stored. A code alone falls
         // through to the cache.
         if (manualCode != null) {
             SharedPreferences prefs2 = context.getSharedPreferences("dwpadzan_city", 0);
-            t2.h_2.d(prefs2, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
             String manualName = prefs2.getString("manual_city_name", null);
             if (manualName != null) {
                 manual = new ResolvedCity(manualCode, manualName);
@@ -55,7 +62,7 @@ public abstract class LocationResolver {
             CachedCity cached = readCachedCity(context);
             cachedResult = cached != null ? cached.city : null;
         } catch (Throwable t) {
-            cachedResult = e2.c_2.j(t);
+            cachedResult = ResultKt.createFailure(t);
         }
         // Any Throwable from the read is caught above, and a failure result maps to null, so
         // callers never see an exception.
@@ -79,8 +86,8 @@ public abstract class LocationResolver {
 
     public static boolean isSupportedCity(Context context, String name) {
         String normalized = normalizeCityName(name);
-        if (B2.g.u0(normalized)) return false;
-        if (B2.g.p0(normalized, "jakarta", false)) return true;
+        if (StringsKt.isBlank(normalized)) return false;
+        if (StringsKt.contains(normalized, "jakarta", false)) return true;
         CityEntry city = CityCatalog.findCity(context, normalized);
         // A catalog match lacking either coordinate does not count as supported.
         return city != null && city.lat != null && city.lon != null;
@@ -90,22 +97,22 @@ public abstract class LocationResolver {
         // Whole words only, case-insensitive, so "Kec. Menteng" becomes " menteng" after the steps
         // below and collapsing.
         Pattern graceful = Pattern.compile("(?i)\\b(kecamatan|kelurahan|desa|kel|kec)\\b");
-        t2.h_2.d(graceful, "compile(...)");
-        t2.h_2.e(value, "input");
+        Intrinsics.checkNotNullExpressionValue(graceful, "compile(...)");
+        Intrinsics.checkNotNullParameter(value, "input");
         String replaced = graceful.matcher(value).replaceAll(" ");
-        t2.h_2.d(replaced, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         // Huruf kecil dulu agar pola [^a-z0-9 ] tidak membuang huruf kapital.
         String lowered = replaced.toLowerCase(Locale.ROOT);
         // Accented and non-Latin letters are replaced too; "é" becomes a space.
         Pattern nonWord = Pattern.compile("[^a-z0-9 ]");
-        t2.h_2.d(nonWord, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(nonWord, "compile(...)");
         String cleaned = nonWord.matcher(lowered).replaceAll(" ");
-        t2.h_2.d(cleaned, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(cleaned, "replaceAll(...)");
         Pattern whitespace = Pattern.compile("\\s+");
-        t2.h_2.d(whitespace, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(whitespace, "compile(...)");
         String collapsed = whitespace.matcher(cleaned).replaceAll(" ");
-        t2.h_2.d(collapsed, "replaceAll(...)");
-        return B2.g.A0(collapsed).toString();
+        Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
+        return StringsKt.trim(collapsed).toString();
     }
 
     public static CachedCity readCachedCity(Context context) {
@@ -114,14 +121,14 @@ public abstract class LocationResolver {
             File file = new File(context.getFilesDir(), "adzan-cache/resolved-city.json");
             // A missing file is an ordinary miss and is not logged.
             if (!file.exists()) return null;
-            JSONObject json = new JSONObject(e2.c_2.B(file));
+            JSONObject json = new JSONObject(FilesKt.readText(file, Charsets.UTF_8));
             String code = json.optString("code", "");
             String name = json.optString("name", "");
             // Tolak bila kode atau nama kosong.
-            t2.h_2.b(code);
-            if (B2.g.u0(code)) return null;
-            t2.h_2.b(name);
-            if (B2.g.u0(name)) return null;
+            Intrinsics.checkNotNull(code);
+            if (StringsKt.isBlank(code)) return null;
+            Intrinsics.checkNotNull(name);
+            if (StringsKt.isBlank(name)) return null;
             ResolvedCity city = new ResolvedCity(code, name);
             // Cache diabaikan bila nama kotanya tidak lagi didukung.
             if (!isSupportedCity(context, name)) return null;
@@ -133,9 +140,9 @@ public abstract class LocationResolver {
             Double lon = json.has("lon") && !json.isNull("lon") ? json.optDouble("lon") : null;
             result = new CachedCity(city, savedAt, lat, lon);
         } catch (Throwable t) {
-            result = e2.c_2.j(t);
+            result = ResultKt.createFailure(t);
         }
-        Throwable failure = f2.h_2.a(result);
+        Throwable failure = Results.exceptionOrNull(result);
         if (failure != null) {
             Log.w("LocationResolver", "Failed to read cached city: " + failure.getMessage());
         }
@@ -146,15 +153,15 @@ public abstract class LocationResolver {
      * @param location boleh null.
      */
     public static ResolvedCity resolveCity(Context context, Location location) {
-        t2.h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // manual
         SharedPreferences prefs = context.getSharedPreferences("dwpadzan_city", 0);
-        t2.h_2.d(prefs, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         String manualCode = prefs.getString("manual_city_code", null);
         ResolvedCity manual = null;
         if (manualCode != null) {
             SharedPreferences prefs2 = context.getSharedPreferences("dwpadzan_city", 0);
-            t2.h_2.d(prefs2, "getSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
             String manualName = prefs2.getString("manual_city_name", null);
             if (manualName != null) {
                 manual = new ResolvedCity(manualCode, manualName);
@@ -189,11 +196,11 @@ public abstract class LocationResolver {
             // off the main thread.
             geocodeResult = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1);
         } catch (Throwable t) {
-            geocodeResult = e2.c_2.j(t);
+            geocodeResult = ResultKt.createFailure(t);
         }
         // null bila gagal = sama seperti list kosong: tak ada alamat untuk lat/lon ini.
         List addresses = (geocodeResult instanceof kotlin.Result.Failure) ? null : (List) geocodeResult;
-        Object nullableAddress = g2.l_2.W(addresses != null ? addresses : g2.t_2.e);
+        Object nullableAddress = CollectionsKt.firstOrNull(addresses != null ? addresses : CollectionsKt.emptyList());
         Address address = (Address) nullableAddress;
         // Nama tempat pertama yang tidak kosong: locality, sub-admin area, lalu admin area.
         String candidateCity = null;
@@ -208,7 +215,7 @@ public abstract class LocationResolver {
             while (true) {
                 if (it.hasNext()) {
                     Object next = it.next();
-                    if (!B2.g.u0((String) next)) {
+                    if (!StringsKt.isBlank((String) next)) {
                         candidateCity = (String) next;
                         break;
                     }
@@ -216,13 +223,13 @@ public abstract class LocationResolver {
             }
         }
         String cityName = (candidateCity != null ? candidateCity : "");
-        cityName = B2.g.A0(cityName).toString();
+        cityName = StringsKt.trim(cityName).toString();
         String normalizedCityName = normalizeCityName(cityName);
         CityEntry catalogCity = CityCatalog.findCity(context, normalizedCityName);
         // Needs both isSupportedCity on the raw name and a findCity hit on the normalized name.
         if (isSupportedCity(context, cityName) && catalogCity != null) {
             resolved = new ResolvedCity(catalogCity.code, catalogCity.name);
-        } else if (B2.g.p0(normalizedCityName, "jakarta", false)) {
+        } else if (StringsKt.contains(normalizedCityName, "jakarta", false)) {
             resolved = defaultCity;
         } else {
             // Pilih entri katalog terdekat yang punya koordinat.
@@ -241,15 +248,15 @@ public abstract class LocationResolver {
             // taken as nearest.
             if (ewcIt.hasNext() && nearestEntry != null) {
                 Double lat0 = nearestEntry.lat;
-                t2.h_2.b(lat0);
+                Intrinsics.checkNotNull(lat0);
                 double lat0d = lat0.doubleValue();
                 Double lon0 = nearestEntry.lon;
-                t2.h_2.b(lon0);
+                Intrinsics.checkNotNull(lon0);
                 double bestDist = distanceKm(userLat, userLon, lat0d, lon0.doubleValue());
                 do {
                     CityEntry e = (CityEntry) ewcIt.next();
                     Double eLat = e.lat;
-                    t2.h_2.b(eLat);
+                    Intrinsics.checkNotNull(eLat);
                     double d = distanceKm(userLat, userLon, eLat.doubleValue(), e.lon);
                     // Replaces only on a strictly smaller distance, so on ties the earlier catalog
                     // entry wins.
@@ -263,7 +270,7 @@ public abstract class LocationResolver {
             boolean ok = false;
             if (nearest != null) {
                 Double nLat = nearest.lat;
-                t2.h_2.b(nLat);
+                Intrinsics.checkNotNull(nLat);
                 double dist = distanceKm(userLat, userLon, nLat.doubleValue(), nearest.lon);
                 // Exactly 35.0 km still qualifies; farther away keeps the default city.
                 ok = !(dist > 35.0); // maksimal 35 km
@@ -277,7 +284,7 @@ public abstract class LocationResolver {
         try {
             saveCity(context, resolved, location);
         } catch (Throwable t) {
-            e2.c_2.j(t);
+            ResultKt.createFailure(t);
         }
         return resolved;
     }
@@ -300,6 +307,6 @@ public abstract class LocationResolver {
             json.put("lon", location.getLongitude());
         }
         // Tulis cache kota hasil resolusi.
-        e2.c_2.K(new File(cacheDir, "resolved-city.json"), json.toString());
+        FilesKt.writeText(new File(cacheDir, "resolved-city.json"), json.toString(), Charsets.UTF_8);
     }
 }

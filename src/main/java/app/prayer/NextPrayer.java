@@ -1,6 +1,7 @@
 package app.prayer;
 
 import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Waktu salat berikutnya.
@@ -16,9 +17,9 @@ public final class NextPrayer {
      * hashing. All four fields decide equality.
      */
     public NextPrayer(Prayer name, LocalDateTime dateTime, String cityName, String label) {
-        t2.h_2.e(name, "name");
-        t2.h_2.e(cityName, "cityName");
-        t2.h_2.e(label, "label");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.name = name;
         this.dateTime = dateTime;
         this.cityName = cityName;
@@ -31,9 +32,9 @@ public final class NextPrayer {
         if (!(o instanceof NextPrayer)) return false;
         NextPrayer other = (NextPrayer) o;
         return this.name == other.name
-            && t2.h_2.a(dateTime, other.dateTime)
-            && t2.h_2.a(cityName, other.cityName)
-            && t2.h_2.a(label, other.label);
+            && Intrinsics.areEqual(dateTime, other.dateTime)
+            && Intrinsics.areEqual(cityName, other.cityName)
+            && Intrinsics.areEqual(label, other.label);
     }
 
     @Override

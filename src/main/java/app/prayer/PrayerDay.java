@@ -2,6 +2,7 @@ package app.prayer;
 
 import java.time.LocalDate;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Satu hari slot waktu salat + info kota.
@@ -17,9 +18,9 @@ public final class PrayerDay {
      * non-null. slots also takes part in equality, so same city and date is not enough.
      */
     public PrayerDay(String cityCode, String cityName, LocalDate date, List<PrayerSlot> slots) {
-        t2.h_2.e(cityCode, "cityCode");
-        t2.h_2.e(cityName, "cityName");
-        t2.h_2.e(slots, "slots");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(slots, "slots");
         this.cityCode = cityCode;
         this.cityName = cityName;
         this.date = date;
@@ -31,10 +32,10 @@ public final class PrayerDay {
         if (this == o) return true;
         if (!(o instanceof PrayerDay)) return false;
         PrayerDay other = (PrayerDay) o;
-        return t2.h_2.a(cityCode, other.cityCode)
-            && t2.h_2.a(cityName, other.cityName)
+        return Intrinsics.areEqual(cityCode, other.cityCode)
+            && Intrinsics.areEqual(cityName, other.cityName)
             && date.equals(other.date)
-            && t2.h_2.a(slots, other.slots);
+            && Intrinsics.areEqual(slots, other.slots);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.prayer;
 
 import java.time.LocalDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * State tampilan satu waktu salat: waktu + mode tampilan.
@@ -15,7 +16,7 @@ public final class PrayerDisplayState {
      * non-null before hashing.
      */
     public PrayerDisplayState(Prayer prayer, LocalDateTime dateTime, PrayerStatus mode) {
-        t2.h_2.e(prayer, "prayer");
+        Intrinsics.checkNotNullParameter(prayer, "prayer");
         this.prayer = prayer;
         this.dateTime = dateTime;
         this.mode = mode;
@@ -27,7 +28,7 @@ public final class PrayerDisplayState {
         if (!(o instanceof PrayerDisplayState)) return false;
         PrayerDisplayState other = (PrayerDisplayState) o;
         return this.prayer == other.prayer
-            && t2.h_2.a(dateTime, other.dateTime)
+            && Intrinsics.areEqual(dateTime, other.dateTime)
             && mode == other.mode;
     }
 

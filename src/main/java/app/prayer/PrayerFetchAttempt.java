@@ -1,5 +1,7 @@
 package app.prayer;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Rekam satu percobaan fetch beserta statusnya.
  */
@@ -12,8 +14,8 @@ public final class PrayerFetchAttempt {
      * distinct attempt.
      */
     public PrayerFetchAttempt(String url, String status) {
-        t2.h_2.e(url, "url");
-        t2.h_2.e(status, "status");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(status, "status");
         this.url = url;
         this.status = status;
     }
@@ -23,8 +25,8 @@ public final class PrayerFetchAttempt {
         if (this == o) return true;
         if (!(o instanceof PrayerFetchAttempt)) return false;
         PrayerFetchAttempt other = (PrayerFetchAttempt) o;
-        return t2.h_2.a(url, other.url)
-            && t2.h_2.a(status, other.status);
+        return Intrinsics.areEqual(url, other.url)
+            && Intrinsics.areEqual(status, other.status);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.prayer;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hasil fetch: tabel + URL yang dipakai + daftar percobaan + status sumber data.
@@ -13,7 +14,7 @@ public final class PrayerFetchResult {
     public final String sourceStatus;
 
     public PrayerFetchResult(PrayerMonthCache cache, String usedUrl, List attempts, String sourceStatus) {
-        t2.h_2.e(sourceStatus, "sourceStatus");
+        Intrinsics.checkNotNullParameter(sourceStatus, "sourceStatus");
         this.cache = cache;
         this.usedUrl = usedUrl;
         // Kept by reference and compared with its own equals, so later changes to the list change
@@ -27,10 +28,10 @@ public final class PrayerFetchResult {
         if (this == other) return true;
         if (!(other instanceof PrayerFetchResult)) return false;
         PrayerFetchResult result = (PrayerFetchResult) other;
-        return t2.h_2.a(this.cache, result.cache)
-            && t2.h_2.a(this.usedUrl, result.usedUrl)
-            && t2.h_2.a(this.attempts, result.attempts)
-            && t2.h_2.a(this.sourceStatus, result.sourceStatus);
+        return Intrinsics.areEqual(this.cache, result.cache)
+            && Intrinsics.areEqual(this.usedUrl, result.usedUrl)
+            && Intrinsics.areEqual(this.attempts, result.attempts)
+            && Intrinsics.areEqual(this.sourceStatus, result.sourceStatus);
     }
 
     @Override

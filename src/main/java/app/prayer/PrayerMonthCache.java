@@ -3,7 +3,7 @@ package app.prayer;
 import java.time.YearMonth;
 import java.util.List;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One month of prayer days for one city code. Equality covers all three fields, and list equality
@@ -15,7 +15,7 @@ public final class PrayerMonthCache {
     public final List<PrayerDay> days;
 
     public PrayerMonthCache(String cityCode, YearMonth yearMonth, List<PrayerDay> list) {
-        Checks.checkNotNullParameter(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
         this.cityCode = cityCode;
         this.month = yearMonth;
         this.days = list;
@@ -29,7 +29,7 @@ public final class PrayerMonthCache {
             return false;
         }
         PrayerMonthCache prayerMonthCache = (PrayerMonthCache) obj;
-        return Checks.areEqual(this.cityCode, prayerMonthCache.cityCode) && Checks.areEqual(this.month, prayerMonthCache.month) && Checks.areEqual(this.days, prayerMonthCache.days);
+        return Intrinsics.areEqual(this.cityCode, prayerMonthCache.cityCode) && Intrinsics.areEqual(this.month, prayerMonthCache.month) && Intrinsics.areEqual(this.days, prayerMonthCache.days);
     }
 
     /**

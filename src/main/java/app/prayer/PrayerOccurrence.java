@@ -2,7 +2,7 @@ package app.prayer;
 
 import java.time.LocalDateTime;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A prayer at a concrete date and time, used for sorting and comparing against now. Two
@@ -13,7 +13,7 @@ public final class PrayerOccurrence {
     public final LocalDateTime dateTime;
 
     public PrayerOccurrence(Prayer prayer, LocalDateTime localDateTime) {
-        Checks.checkNotNullParameter(prayer, "prayer");
+        Intrinsics.checkNotNullParameter(prayer, "prayer");
         this.prayer = prayer;
         this.dateTime = localDateTime;
     }
@@ -26,7 +26,7 @@ public final class PrayerOccurrence {
             return false;
         }
         PrayerOccurrence prayerOccurrence = (PrayerOccurrence) obj;
-        return this.prayer == prayerOccurrence.prayer && Checks.areEqual(this.dateTime, prayerOccurrence.dateTime);
+        return this.prayer == prayerOccurrence.prayer && Intrinsics.areEqual(this.dateTime, prayerOccurrence.dateTime);
     }
 
     public final int hashCode() {

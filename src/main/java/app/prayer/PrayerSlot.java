@@ -2,7 +2,7 @@ package app.prayer;
 
 import java.time.LocalTime;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A prayer time within a day, without a date. PrayerUtilsKt joins it with the day's date.
@@ -12,7 +12,7 @@ public final class PrayerSlot {
     public final LocalTime time;
 
     public PrayerSlot(Prayer prayer, LocalTime localTime) {
-        Checks.checkNotNullParameter(prayer, "name");
+        Intrinsics.checkNotNullParameter(prayer, "name");
         this.name = prayer;
         this.time = localTime;
     }
@@ -25,7 +25,7 @@ public final class PrayerSlot {
             return false;
         }
         PrayerSlot prayerSlot = (PrayerSlot) obj;
-        return this.name == prayerSlot.name && Checks.areEqual(this.time, prayerSlot.time);
+        return this.name == prayerSlot.name && Intrinsics.areEqual(this.time, prayerSlot.time);
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.prayer;
 
 import app.compat.HashUtils;
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable screen state. Only the day, next-prayer and ramadanDay fields may be null.
@@ -22,12 +22,12 @@ public final class PrayerUiState {
     public final String ramadanDay;
 
     public PrayerUiState(String cityName, String cityCode, String todayLabel, String hijriLabel, String scheduleLabel, NextPrayer nextPrayer, PrayerDay currentDay, PrayerDay todayDay, PrayerDay tomorrowDay, String statusText, boolean isSyncing, boolean isRamadan, String ramadanDay) {
-        Checks.checkNotNullParameter(cityName, "cityName");
-        Checks.checkNotNullParameter(cityCode, "cityCode");
-        Checks.checkNotNullParameter(todayLabel, "todayLabel");
-        Checks.checkNotNullParameter(hijriLabel, "hijriLabel");
-        Checks.checkNotNullParameter(scheduleLabel, "scheduleLabel");
-        Checks.checkNotNullParameter(statusText, "statusText");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(todayLabel, "todayLabel");
+        Intrinsics.checkNotNullParameter(hijriLabel, "hijriLabel");
+        Intrinsics.checkNotNullParameter(scheduleLabel, "scheduleLabel");
+        Intrinsics.checkNotNullParameter(statusText, "statusText");
         this.cityName = cityName;
         this.cityCode = cityCode;
         this.todayLabel = todayLabel;
@@ -79,12 +79,12 @@ public final class PrayerUiState {
         boolean isRamadan = prayerUiState.isRamadan;
         String ramadanDay = prayerUiState.ramadanDay;
         prayerUiState.getClass();
-        Checks.checkNotNullParameter(cityName, "cityName");
-        Checks.checkNotNullParameter(cityCode, "cityCode");
-        Checks.checkNotNullParameter(todayLabel, "todayLabel");
-        Checks.checkNotNullParameter(hijriLabel, "hijriLabel");
-        Checks.checkNotNullParameter(scheduleLabel, "scheduleLabel");
-        Checks.checkNotNullParameter(newStatusText, "statusText");
+        Intrinsics.checkNotNullParameter(cityName, "cityName");
+        Intrinsics.checkNotNullParameter(cityCode, "cityCode");
+        Intrinsics.checkNotNullParameter(todayLabel, "todayLabel");
+        Intrinsics.checkNotNullParameter(hijriLabel, "hijriLabel");
+        Intrinsics.checkNotNullParameter(scheduleLabel, "scheduleLabel");
+        Intrinsics.checkNotNullParameter(newStatusText, "statusText");
         return new PrayerUiState(cityName, cityCode, todayLabel, hijriLabel, scheduleLabel, nextPrayer, currentDay, todayDay, tomorrowDay, newStatusText, newIsSyncing, isRamadan, ramadanDay);
     }
 
@@ -96,7 +96,7 @@ public final class PrayerUiState {
             return false;
         }
         PrayerUiState prayerUiState = (PrayerUiState) obj;
-        return Checks.areEqual(this.cityName, prayerUiState.cityName) && Checks.areEqual(this.cityCode, prayerUiState.cityCode) && Checks.areEqual(this.todayLabel, prayerUiState.todayLabel) && Checks.areEqual(this.hijriLabel, prayerUiState.hijriLabel) && Checks.areEqual(this.scheduleLabel, prayerUiState.scheduleLabel) && Checks.areEqual(this.nextPrayer, prayerUiState.nextPrayer) && Checks.areEqual(this.currentDay, prayerUiState.currentDay) && Checks.areEqual(this.todayDay, prayerUiState.todayDay) && Checks.areEqual(this.tomorrowDay, prayerUiState.tomorrowDay) && Checks.areEqual(this.statusText, prayerUiState.statusText) && this.isSyncing == prayerUiState.isSyncing && this.isRamadan == prayerUiState.isRamadan && Checks.areEqual(this.ramadanDay, prayerUiState.ramadanDay);
+        return Intrinsics.areEqual(this.cityName, prayerUiState.cityName) && Intrinsics.areEqual(this.cityCode, prayerUiState.cityCode) && Intrinsics.areEqual(this.todayLabel, prayerUiState.todayLabel) && Intrinsics.areEqual(this.hijriLabel, prayerUiState.hijriLabel) && Intrinsics.areEqual(this.scheduleLabel, prayerUiState.scheduleLabel) && Intrinsics.areEqual(this.nextPrayer, prayerUiState.nextPrayer) && Intrinsics.areEqual(this.currentDay, prayerUiState.currentDay) && Intrinsics.areEqual(this.todayDay, prayerUiState.todayDay) && Intrinsics.areEqual(this.tomorrowDay, prayerUiState.tomorrowDay) && Intrinsics.areEqual(this.statusText, prayerUiState.statusText) && this.isSyncing == prayerUiState.isSyncing && this.isRamadan == prayerUiState.isRamadan && Intrinsics.areEqual(this.ramadanDay, prayerUiState.ramadanDay);
     }
 
     public final int hashCode() {

@@ -10,13 +10,11 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
 
-import builders.Builder;
-import collections.ArrayUtils;
-import collections.CollectionUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import comparators.SortComparator;
-import errors.NoWhenBranchException;
-import lists.ListBuilders;
-import runtime.Checks;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless helpers that turn a day's prayer slots into a display state and labels. Several
@@ -28,7 +26,7 @@ public abstract class PrayerUtilsKt {
      * Indexed by Hijri month minus one, so entry 0 is month 1 and entry 8 is month 9, the month
      * isRamadan tests for.
      */
-    public static final List MONTH_NAMES = ArrayUtils.asList(new String[]{"Muharram", "Safar", "Rabiul Awwal", "Rabiul Akhir", "Jumadil Awwal", "Jumadil Akhir", "Rajab", "Syaban", "Ramadan", "Syawal", "Dzulqadah", "Dzulhijjah"});
+    public static final List MONTH_NAMES = ArraysKt.asList(new String[]{"Muharram", "Safar", "Rabiul Awwal", "Rabiul Akhir", "Jumadil Awwal", "Jumadil Akhir", "Rajab", "Syaban", "Ramadan", "Syawal", "Dzulqadah", "Dzulhijjah"});
     /**
      * 24-hour clock; the default locale is read once, when the class loads.
      */
@@ -39,7 +37,7 @@ public abstract class PrayerUtilsKt {
      * also adds ISYROQ 15 minutes later, so 05:50 gives 06:05. A slot after 23:45 pushes ISYROQ
      * onto the next date.
      */
-    public static final void addPrayerOccurrences(Builder builder, PrayerDay prayerDay) {
+    public static final void addPrayerOccurrences(List builder, PrayerDay prayerDay) {
         if (prayerDay == null) {
             return;
         }
@@ -47,12 +45,12 @@ public abstract class PrayerUtilsKt {
         while (it.hasNext()) {
             PrayerSlot next = it.next();
             LocalDateTime localDateTimeOf = LocalDateTime.of(prayerDay.date, next.time);
-            Checks.checkNotNullExpressionValue(localDateTimeOf, "of(...)");
+            Intrinsics.checkNotNullExpressionValue(localDateTimeOf, "of(...)");
             builder.add(new PrayerOccurrence(next.name, localDateTimeOf));
             if (next.name == Prayer.SYURUQ) {
                 Prayer prayer = Prayer.ISYROQ;
                 LocalDateTime localDateTimePlusMinutes = LocalDateTime.of(prayerDay.date, next.time).plusMinutes(15L);
-                Checks.checkNotNullExpressionValue(localDateTimePlusMinutes, "plusMinutes(...)");
+                Intrinsics.checkNotNullExpressionValue(localDateTimePlusMinutes, "plusMinutes(...)");
                 builder.add(new PrayerOccurrence(prayer, localDateTimePlusMinutes));
             }
         }
@@ -63,7 +61,7 @@ public abstract class PrayerUtilsKt {
      * code, uppercased with Locale.ROOT so the result does not depend on the device language.
      */
     public static final String displayTitle(PrayerDisplayState prayerDisplayState) {
-        Checks.checkNotNullParameter(prayerDisplayState, "<this>");
+        Intrinsics.checkNotNullParameter(prayerDisplayState, "<this>");
         Prayer prayer = prayerDisplayState.prayer;
         int ordinal = prayer.ordinal();
         if (ordinal == 0) {
@@ -73,7 +71,7 @@ public abstract class PrayerUtilsKt {
             return "DHUHA / ISYROQ";
         }
         String title = prayer.code.toUpperCase(Locale.ROOT);
-        Checks.checkNotNullExpressionValue(title, "toUpperCase(...)");
+        Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
         return title;
     }
 
@@ -94,14 +92,14 @@ public abstract class PrayerUtilsKt {
 
     public static final String formatTime(LocalTime localTime) {
         String str = localTime.format(TIME_FORMATTER);
-        Checks.checkNotNullExpressionValue(str, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(str, "format(...)");
         return str;
     }
 
     // Toggles every second while a prayer is entering or shortly after it has passed
     public static final boolean isBlinkVisible(PrayerDisplayState prayerDisplayState, LocalDateTime localDateTime) {
-        Checks.checkNotNullParameter(prayerDisplayState, "<this>");
-        Checks.checkNotNullParameter(localDateTime, "now");
+        Intrinsics.checkNotNullParameter(prayerDisplayState, "<this>");
+        Intrinsics.checkNotNullParameter(localDateTime, "now");
         // Mode ordinal 0 is always visible and never blinks.
         int ordinal = prayerDisplayState.mode.ordinal();
         if (ordinal == 0) {
@@ -110,7 +108,7 @@ public abstract class PrayerUtilsKt {
         LocalDateTime dateTime = prayerDisplayState.dateTime;
         if (ordinal != 1) {
             if (ordinal != 2) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             // Whole minutes elapsed, truncated toward zero, so before dateTime or within its first
             // minute this is 0 and stays visible. Blinking runs from 60 to 959 seconds after
@@ -147,14 +145,14 @@ public abstract class PrayerUtilsKt {
      * occurrence.
      */
     public static final PrayerDisplayState resolveCurrentPrayer(LocalDateTime localDateTime, PrayerDay prayerDay, PrayerDay nextPrayerDay) {
-        Checks.checkNotNullParameter(localDateTime, "now");
-        Builder builder = ListBuilders.createListBuilder();
+        Intrinsics.checkNotNullParameter(localDateTime, "now");
+        List builder = CollectionsKt.createListBuilder();
         addPrayerOccurrences(builder, prayerDay);
         addPrayerOccurrences(builder, nextPrayerDay);
         // The two scans below take this order as chronological. The backward scan stops at the
         // latest occurrence not after now, and the forward scan at the earliest one strictly after
         // now. An occurrence exactly at now counts as passed.
-        List sorted = CollectionUtils.sortedWith(ListBuilders.build(builder), new SortComparator(6));
+        List sorted = CollectionsKt.sortedWith(CollectionsKt.build(builder), new SortComparator(6));
         if (sorted.isEmpty()) {
             return null;
         }
@@ -216,8 +214,8 @@ public abstract class PrayerUtilsKt {
     }
 
     public static final String statusText(PrayerDisplayState prayerDisplayState, LocalDateTime localDateTime) {
-        Checks.checkNotNullParameter(prayerDisplayState, "<this>");
-        Checks.checkNotNullParameter(localDateTime, "now");
+        Intrinsics.checkNotNullParameter(prayerDisplayState, "<this>");
+        Intrinsics.checkNotNullParameter(localDateTime, "now");
         int ordinal = prayerDisplayState.mode.ordinal();
         if (ordinal == 0) {
             // Whole minutes until dateTime: 125 reads "2 jam 5 menit lagi", and 45 reads "45 menit
@@ -236,7 +234,7 @@ public abstract class PrayerUtilsKt {
         }
         if (ordinal != 1) {
             if (ordinal != 2) {
-                throw new NoWhenBranchException();
+                throw new NoWhenBranchMatchedException();
             }
             // Whole minutes since dateTime: under 1 is "Baru saja", and 75 reads "1j 15m lewat".
             long seconds3 = Duration.between(prayerDisplayState.dateTime, localDateTime).getSeconds() / 60;

@@ -1,6 +1,6 @@
 package app.prayer;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A city code with its display name. Two cities are equal when both fields match.
@@ -10,7 +10,7 @@ public final class ResolvedCity {
     public final String name;
 
     public ResolvedCity(String code, String name) {
-        Checks.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.name = name;
     }
@@ -23,7 +23,7 @@ public final class ResolvedCity {
             return false;
         }
         ResolvedCity resolvedCity = (ResolvedCity) obj;
-        return Checks.areEqual(this.code, resolvedCity.code) && Checks.areEqual(this.name, resolvedCity.name);
+        return Intrinsics.areEqual(this.code, resolvedCity.code) && Intrinsics.areEqual(this.name, resolvedCity.name);
     }
 
     public final int hashCode() {

@@ -3,8 +3,10 @@ package app.prayer;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 
+import kotlin.text.StringsKt;
 import s2.c_2;
 
 /**
@@ -28,37 +30,37 @@ public final class TextNormalizer implements c_2 {
                 // Uses the device's default locale, so results differ by locale. Under Turkish
                 // rules, for example, 'I' lowers to a dotless i.
                 String value = (String) arg;
-                t2.h_2.b(value);
+                Intrinsics.checkNotNull(value);
                 Locale locale = Locale.getDefault();
-                t2.h_2.d(locale, "getDefault(...)");
+                Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
                 String result = value.toLowerCase(locale);
-                t2.h_2.d(result, "toLowerCase(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "toLowerCase(...)");
                 return result;
 
             // Input hasil regex: buang tag, decode entitas sederhana, dan rapikan whitespace.
             default:
                 MatchResult match = (MatchResult) arg;
-                t2.h_2.e(match, "it");
+                Intrinsics.checkNotNullParameter(match, "it");
                 // Only capture group 1 is cleaned; the rest of the match is dropped.
                 CharSequence inner = match.getGroupValues().get(1);
 
                 Pattern tagPattern = Pattern.compile("<[^>]+>");
-                t2.h_2.d(tagPattern, "compile(...)");
-                t2.h_2.e(inner, "input");
+                Intrinsics.checkNotNullExpressionValue(tagPattern, "compile(...)");
+                Intrinsics.checkNotNullParameter(inner, "input");
                 // Tags become spaces instead of vanishing, so "a<br>b" ends up as "a b" rather
                 // than "ab".
                 String withoutTags = tagPattern.matcher(inner).replaceAll(" ");
-                t2.h_2.d(withoutTags, "replaceAll(...)");
+                Intrinsics.checkNotNullExpressionValue(withoutTags, "replaceAll(...)");
 
-                String decoded = B2.n_2.n0(withoutTags, "&nbsp;", " ");
-                decoded = B2.n_2.n0(decoded, "&amp;", "&");
+                String decoded = StringsKt.replace(withoutTags, "&nbsp;", " ", false);
+                decoded = StringsKt.replace(decoded, "&amp;", "&", false);
 
                 Pattern wsPattern = Pattern.compile("\\s+");
-                t2.h_2.d(wsPattern, "compile(...)");
+                Intrinsics.checkNotNullExpressionValue(wsPattern, "compile(...)");
                 // Runs after tag removal so the spaces left by several tags merge into one.
                 String collapsed = wsPattern.matcher(decoded).replaceAll(" ");
-                t2.h_2.d(collapsed, "replaceAll(...)");
-                return B2.g.A0(collapsed).toString();
+                Intrinsics.checkNotNullExpressionValue(collapsed, "replaceAll(...)");
+                return StringsKt.trim(collapsed).toString();
         }
     }
 }

@@ -5,6 +5,8 @@ import G.Z_2;
 import com.torriza.adzan.MainActivity;
 
 import app.prayer.CityEntry;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback whose types depend on kind. Kinds 0 and 1 expect a MainActivity target and
@@ -22,7 +24,7 @@ public final class ActivityResultHandler implements functions.Function1 {
 
     @Override
     public final Object g(Object obj) {
-        f2.k_2 unit = f2.k_2.a;
+        Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {
             case 0:
@@ -45,7 +47,7 @@ public final class ActivityResultHandler implements functions.Function1 {
             default:
                 {
                     String text = (String) obj;
-                    t2.h_2.e(text, "it");
+                    Intrinsics.checkNotNullParameter(text, "it");
                     x0.r_2 primaryFont = PrayerScreens.primaryFontFamily;
                     ((Z_2) target).setValue(text);
                     return unit;

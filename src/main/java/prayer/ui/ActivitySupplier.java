@@ -19,7 +19,7 @@ import kotlin.Unit;
 
 import functions.Function0;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import tasks.MainThreadTask;
@@ -68,7 +68,7 @@ public final class ActivitySupplier extends Lambda<Object> implements Function0 
                 // and above, the observer is added directly only on the main thread. From any
                 // other thread, the same work is posted to the main looper.
                 if (Build.VERSION.SDK_INT >= 33) {
-                    if (Checks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
+                    if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                         androidx.lifecycle.q_2 observer = new androidx.lifecycle.q_2(backDispatcher, 1, mainActivity3);
                         mainActivity3.e.a(observer);
                     } else {

@@ -8,7 +8,7 @@ import functions.Function1;
 
 import graphics.LayerScope;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * graphicsLayer block that copies the animated value into the layer alpha. All three variants do
@@ -30,17 +30,17 @@ public final class AlphaLayerBlock implements Function1 {
         LayerScope layerScope = (LayerScope) obj;
         switch (variant) {
             case 0:
-                Checks.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 // The animated value must be a Number. It is read each time the block runs, so
                 // alpha follows the animation.
                 layerScope.setAlpha(((Number) animatedValue.currentValue()).floatValue());
                 return Unit.INSTANCE;
             case 1:
-                Checks.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 layerScope.setAlpha(((Number) animatedValue.currentValue()).floatValue());
                 return Unit.INSTANCE;
             default:
-                Checks.checkNotNullParameter(layerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(layerScope, "$this$graphicsLayer");
                 layerScope.setAlpha(((Number) animatedValue.currentValue()).floatValue());
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,7 @@
 package prayer.ui;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda for AppTheme: recomposes it with the same content and the caller's changed flags.
  */
@@ -16,6 +18,6 @@ public final class AppThemeUpdate implements s2.e_2 {
     public final Object f(Object obj, Object obj2) {
         ((Number) obj2).intValue();
         PrayerScreens.AppTheme(this.content, (G.o_2) obj, this.changed | 1);
-        return f2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import constraints.ConstraintBits;
 
 import containers.Files;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import draw.Clips;
 
@@ -19,7 +19,7 @@ import font.Weight;
 
 import functions.TriFunction;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableBlock;
 import lambdas.Lambdas;
@@ -47,7 +47,7 @@ import app.prayer.PrayerSlot;
 import app.prayer.PrayerUiState;
 import app.prayer.PrayerUtilsKt;
 
-import ranges.Closeables;
+import kotlin.ranges.RangesKt;
 
 import runtime.LocalValues;
 import runtime.NodeUpdater;
@@ -82,7 +82,7 @@ public final class CityPrayerList implements TriFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Prayer activePrayer = this.activePrayer;
         PrayerUiState schedule = this.schedule;
         List prayers = this.prayers;
@@ -99,7 +99,7 @@ public final class CityPrayerList implements TriFunction {
                     composer.skipToGroupEnd();
                 } else {
                     // text scale relative to a 340 dp wide box
-                    float scale = Closeables.clamp((ConstraintBits.hasBoundedWidth(boxScope.constraints) ? boxScope.density.toDp(ConstraintBits.maxWidth(boxScope.constraints)) : Float.POSITIVE_INFINITY) / 340.0f, 0.6f, 1.8f);
+                    float scale = RangesKt.coerceIn((ConstraintBits.hasBoundedWidth(boxScope.constraints) ? boxScope.density.toDp(ConstraintBits.maxWidth(boxScope.constraints)) : Float.POSITIVE_INFINITY) / 340.0f, 0.6f, 1.8f);
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
                     VerticalArrangement topArrangement = Arrangements.top;
                     SpacedArrangement spacing = new SpacedArrangement(4);
@@ -123,7 +123,7 @@ public final class CityPrayerList implements TriFunction {
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged hash causes no update.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     HashUtils.startContent(0, columnContent, new NodeUpdater(composer), composer, 2058660585);
@@ -160,7 +160,7 @@ public final class CityPrayerList implements TriFunction {
                         Updaters.set(composer, rowPolicy, NodeSetters.setMeasurePolicy);
                         Updaters.set(composer, rowLocals, NodeSetters.setLocals);
                         NodeSetter rowSetKeyHash = NodeSetters.setKeyHash;
-                        if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+                        if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);
                         }
                         HashUtils.startContent(0, rowContent, new NodeUpdater(composer), composer, 2058660585);

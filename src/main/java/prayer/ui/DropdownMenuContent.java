@@ -1,6 +1,6 @@
 package prayer.ui;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import compose.Composer;
 import compose.EmptyMarker;
@@ -27,7 +27,7 @@ import modifier.Modifier;
 
 import app.prayer.CityEntry;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import typography.TextStyle;
 
@@ -59,7 +59,7 @@ public final class DropdownMenuContent implements Function3 {
         ColumnScope columnScope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Checks.checkNotNullParameter(columnScope, "$this$DropdownMenu");
+        Intrinsics.checkNotNullParameter(columnScope, "$this$DropdownMenu");
         // The mask is 17 rather than 3 because this lambda also receives the ColumnScope
         // parameter. The body is skipped only when those flags show no change and the composer
         // allows skipping.
@@ -101,7 +101,7 @@ public final class DropdownMenuContent implements Function3 {
             }
             composer.endReplaceGroup(false);
             // Cities are listed in name order on every composition, whatever order they arrive in.
-            for (CityEntry cityEntry : (List<CityEntry>) CollectionUtils.sortedWith(this.cities, new NameComparator())) {
+            for (CityEntry cityEntry : (List<CityEntry>) CollectionsKt.sortedWith(this.cities, new NameComparator())) {
                 // Matching is case-insensitive, so "Jakarta" is checked when currentCity is
                 // "jakarta".
                 boolean isCurrent = cityEntry.name.equalsIgnoreCase(this.currentCity);

@@ -4,14 +4,14 @@ import colors.Colors;
 
 import app.compat.HashUtils;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import font.Weight;
 
 import functions.Action;
 import functions.TriFunction;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableBlock;
 
@@ -59,7 +59,7 @@ public final class EmptyStateContent implements TriFunction {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object payload = this.payload;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (mode) {
@@ -92,7 +92,7 @@ public final class EmptyStateContent implements TriFunction {
                     Updaters.set(composer, locals, NodeSetters.setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is set on insertion or when it differs from the remembered one.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     HashUtils.startContent(0, columnContent, new NodeUpdater(composer), composer, 2058660585);
@@ -135,7 +135,7 @@ public final class EmptyStateContent implements TriFunction {
                     Updaters.set(composer, columnPolicy, NodeSetters.setMeasurePolicy);
                     Updaters.set(composer, locals, NodeSetters.setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     HashUtils.startContent(0, columnContent, new NodeUpdater(composer), composer, 2058660585);

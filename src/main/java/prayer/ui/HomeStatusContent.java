@@ -9,6 +9,8 @@ import G.k0_2;
 import i0.O_2;
 
 import app.compat.HashUtils;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two composable bodies, chosen by kind: 0 is the permission button label and any
@@ -30,14 +32,14 @@ public final class HomeStatusContent implements s2.f_2 {
 
     @Override
     public final Object d(Object obj, Object obj2, Object obj3) {
-        f2.k_2 unit = f2.k_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 {
                     w.G_2 buttonScope = (w.G_2) obj;
                     G.o_2 composer = (G.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    t2.h_2.e(buttonScope, "$this$ElevatedButton");
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$ElevatedButton");
                     // This uses the same skip rule as the card bodies: mask 17 equal to 16 with
                     // composer.x() true goes to composer.K().
                     if ((changed & 17) == 16 && composer.x()) {
@@ -54,7 +56,7 @@ public final class HomeStatusContent implements s2.f_2 {
                     w.r_2 cardScope = (w.r_2) obj;
                     G.o_2 composer = (G.o_2) obj2;
                     int changed = ((Number) obj3).intValue();
-                    t2.h_2.e(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changed & 17) == 16 && composer.x()) {
                         composer.K();
                     } else {
@@ -79,7 +81,7 @@ public final class HomeStatusContent implements s2.f_2 {
                         G.q_2.L(composer, columnPolicy, k0.e_2.e);
                         G.q_2.L(composer, columnLocals, k0.e_2.d);
                         k0.d_2 setKeyHash = k0.e_2.f;
-                        if (composer.O_3 || !t2.h_2.a(composer.F(), Integer.valueOf(columnKeyHash))) {
+                        if (composer.O_3 || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKeyHash))) {
                             HashUtils.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
                         }
                         HashUtils.invokeContent(0, columnContent, new B0_2(composer), composer, 2058660585);

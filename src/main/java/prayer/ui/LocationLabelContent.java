@@ -1,6 +1,7 @@
 package prayer.ui;
 
 import E.J0_2;
+import kotlin.Unit;
 
 /**
  * Two-argument body for the location labels. Kind 0 is the city search hint and any other value is
@@ -45,7 +46,7 @@ public final class LocationLabelContent implements s2.e_2 {
                     break;
                 }
         }
-        return f2.k_2.a;
+        return Unit.INSTANCE;
     }
 
     public static final LocationLabelContent cityHintInstance = new LocationLabelContent(0);

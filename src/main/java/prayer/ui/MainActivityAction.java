@@ -1,6 +1,7 @@
 package prayer.ui;
 
 import com.torriza.adzan.MainActivity;
+import kotlin.Unit;
 
 /**
  * No-argument action on the activity, chosen by kind. Kinds 0 and 2 refresh the view model; kind 1
@@ -17,7 +18,7 @@ public final class MainActivityAction implements functions.Function0 {
 
     @Override
     public final Object a() {
-        f2.k_2 unit = f2.k_2.a;
+        Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {
             case 0:

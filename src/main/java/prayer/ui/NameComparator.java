@@ -1,6 +1,6 @@
 package prayer.ui;
 
-import ordering.Closeables;
+import kotlin.comparisons.ComparisonsKt;
 
 import app.prayer.CityEntry;
 
@@ -12,6 +12,6 @@ import java.util.Comparator;
 public final class NameComparator implements Comparator {
     @Override // java.util.Comparator
     public final int compare(Object obj, Object obj2) {
-        return Closeables.compareValues(((CityEntry) obj).name, ((CityEntry) obj2).name);
+        return ComparisonsKt.compareValues(((CityEntry) obj).name, ((CityEntry) obj2).name);
     }
 }

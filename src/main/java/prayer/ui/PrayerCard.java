@@ -1,5 +1,7 @@
 package prayer.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 import material.SwitchPalette;
 import material.Switches;
 import material.Texts;
@@ -68,7 +70,7 @@ public final class PrayerCard implements functions.TriFunction {
         foundation.ConstraintsScope scope = (foundation.ConstraintsScope) scopeArg;
         runtime.UiComposer composer = (runtime.UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        lang.Checks.checkParameter(scope, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
         // When bits 2 and 4 are both clear, the scope's change state is unknown. The composer is
         // then asked, and 4 (changed) or 2 (same) is recorded.
         if ((changed & 6) == 0) {
@@ -126,7 +128,7 @@ public final class PrayerCard implements functions.TriFunction {
             node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
             // The compound key hash is pushed to the node only when inserting, or when the
             // remembered value differs from it.
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), rootKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
             steps.ComposeSteps.emitContent(0, rootContent, new UpdaterScope(composer), composer, 2058660585);
@@ -147,7 +149,7 @@ public final class PrayerCard implements functions.TriFunction {
             }
             runtime.NodeUpdater.set(composer, headerRule, setMeasureRule);
             runtime.NodeUpdater.set(composer, headerLocals, setLocals);
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), headerKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
             headerContent.invoke(new UpdaterScope(composer), composer, 0);
@@ -180,7 +182,7 @@ public final class PrayerCard implements functions.TriFunction {
             }
             runtime.NodeUpdater.set(composer, controlsRule, setMeasureRule);
             runtime.NodeUpdater.set(composer, controlsLocals, setLocals);
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), controlsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), controlsKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(controlsKeyHash, composer, controlsKeyHash, setKeyHash);
             }
             steps.ComposeSteps.emitContent(0, controlsContent, new UpdaterScope(composer), composer, 2058660585);
@@ -203,7 +205,7 @@ public final class PrayerCard implements functions.TriFunction {
             }
             runtime.NodeUpdater.set(composer, refreshRule, setMeasureRule);
             runtime.NodeUpdater.set(composer, refreshLocals, setLocals);
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), refreshKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), refreshKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(refreshKeyHash, composer, refreshKeyHash, setKeyHash);
             }
             steps.ComposeSteps.emitContent(0, refreshContent, new UpdaterScope(composer), composer, 2058660585);
@@ -224,7 +226,7 @@ public final class PrayerCard implements functions.TriFunction {
             }
             runtime.NodeUpdater.set(composer, soundRule, setMeasureRule);
             runtime.NodeUpdater.set(composer, soundLocals, setLocals);
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), soundKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), soundKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(soundKeyHash, composer, soundKeyHash, setKeyHash);
             }
             steps.ComposeSteps.emitContent(0, soundContent, new UpdaterScope(composer), composer, 2058660585);
@@ -254,7 +256,7 @@ public final class PrayerCard implements functions.TriFunction {
             }
             runtime.NodeUpdater.set(composer, infoRule, setMeasureRule);
             runtime.NodeUpdater.set(composer, infoLocals, setLocals);
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), infoKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(infoKeyHash, composer, infoKeyHash, setKeyHash);
             }
             infoContent.invoke(new UpdaterScope(composer), composer, 0);
@@ -274,7 +276,7 @@ public final class PrayerCard implements functions.TriFunction {
             }
             runtime.NodeUpdater.set(composer, detailsRule, setMeasureRule);
             runtime.NodeUpdater.set(composer, detailsLocals, setLocals);
-            if (composer.inserting || !lang.Checks.areEqual(composer.rememberedValue(), detailsKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), detailsKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
             }
             steps.ComposeSteps.emitContent(0, detailsContent, new UpdaterScope(composer), composer, 2058660585);
@@ -290,7 +292,7 @@ public final class PrayerCard implements functions.TriFunction {
                     // Locale.ROOT keeps upper-casing independent of the device locale, for example
                     // Turkish dotted and dotless i.
                     prayerName = current.label.toUpperCase(Locale.ROOT);
-                    lang.Checks.checkValue(prayerName, "toUpperCase(...)");
+                    Intrinsics.checkNotNullExpressionValue(prayerName, "toUpperCase(...)");
                 }
                 if (prayerName == null) {
                     prayerName = "";
@@ -300,7 +302,7 @@ public final class PrayerCard implements functions.TriFunction {
             // The date is always formatted in Indonesian (id-ID) with full weekday and month
             // names. Without a date in times, today in the system default time zone is used.
             String formattedDate = DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.forLanguageTag("id-ID")).format(this.times.currentDay != null ? this.times.currentDay.date : LocalDate.now());
-            lang.Checks.checkValue(formattedDate, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
             font.FontSet bodyFont = PrayerScreens.secondaryFontFamily;
             Texts.text(formattedDate, null, graphics.Colors.fromArgb(4284177243L), dateSize, font.Weight.medium, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(dateSize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
             Texts.text(this.times.cityName, null, graphics.Colors.fromArgb(4288256409L), citySize, font.Weight.normal, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(citySize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
@@ -310,7 +312,7 @@ public final class PrayerCard implements functions.TriFunction {
             composer.startReplaceableGroup(1493843402);
             if (this.dateTime != null) {
                 LocalTime localTime = this.dateTime.toLocalTime();
-                lang.Checks.checkValue(localTime, "toLocalTime(...)");
+                Intrinsics.checkNotNullExpressionValue(localTime, "toLocalTime(...)");
                 String clock = app.prayer.PrayerUtilsKt.formatTime(localTime);
                 long timeColor = graphics.Colors.fromArgb(4279308561L);
                 long lineHeight = sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(timeSize) * 1.15f);
@@ -344,6 +346,6 @@ public final class PrayerCard implements functions.TriFunction {
             Texts.text("v".concat(this.version), fillMaxWidth, graphics.Colors.fromArgb(4290493371L), sizes.SizeUnits.sp(9), null, null, 0L, new align.TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             steps.ComposeSteps.endNode(composer, false, true, false, false);
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

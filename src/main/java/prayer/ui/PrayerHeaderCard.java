@@ -4,14 +4,14 @@ import androidx.compose.foundation.layout.FillElement;
 
 import prayertimes.PrayerScheduleFetcher;
 
-import collections.ArrayUtils;
+import kotlin.collections.CollectionsKt;
 
 import colors.ColorValue;
 import colors.Colors;
 
 import app.compat.HashUtils;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import draw.Clips;
 
@@ -20,7 +20,7 @@ import font.Weight;
 import functions.Callback;
 import functions.TriFunction;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableBlock;
 
@@ -96,7 +96,7 @@ public final class PrayerHeaderCard implements TriFunction {
             ColorValue[] gradientColors = new ColorValue[2];
             gradientColors[0] = new ColorValue(Colors.of(4294965496L));
             gradientColors[1] = new ColorValue(Colors.of(4294962415L));
-            UiModifier padded = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(clipped, PrayerScheduleFetcher.linearGradient(ArrayUtils.listOf(gradientColors))), 14);
+            UiModifier padded = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(clipped, PrayerScheduleFetcher.linearGradient(CollectionsKt.listOf(gradientColors))), 14);
             composer.startGroup(733328855);
             LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false, composer);
             composer.startGroup(-1323940314);
@@ -118,7 +118,7 @@ public final class PrayerHeaderCard implements TriFunction {
             NodeSetter setLocals = NodeSetters.setLocals;
             Updaters.set(composer, locals, setLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             HashUtils.startContent(0, boxContent, new NodeUpdater(composer), composer, 2058660585);
@@ -138,7 +138,7 @@ public final class PrayerHeaderCard implements TriFunction {
             }
             Updaters.set(composer, columnPolicy, setMeasurePolicy);
             Updaters.set(composer, columnLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), columnKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 HashUtils.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             HashUtils.startContent(0, columnContent, new NodeUpdater(composer), composer, 2058660585);
@@ -159,7 +159,7 @@ public final class PrayerHeaderCard implements TriFunction {
             }
             Updaters.set(composer, rowPolicy, setMeasurePolicy);
             Updaters.set(composer, rowLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), rowKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             // Unlike the other containers, the row's content block is invoked directly. Its
@@ -197,7 +197,7 @@ public final class PrayerHeaderCard implements TriFunction {
             }
             Updaters.set(composer, datePolicy, setMeasurePolicy);
             Updaters.set(composer, dateLocals, setLocals);
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), dateKeyHash)) {
+            if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dateKeyHash)) {
                 HashUtils.applyKeyHash(dateKeyHash, composer, dateKeyHash, setKeyHash);
             }
             HashUtils.startContent(0, dateContent, new NodeUpdater(composer), composer, 2058660585);
@@ -216,6 +216,6 @@ public final class PrayerHeaderCard implements TriFunction {
             HashUtils.endGroups(composer, false, true, false, false);
             HashUtils.endGroups(composer, false, true, false, false);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

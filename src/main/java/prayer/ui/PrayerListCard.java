@@ -14,6 +14,8 @@ import app.prayer.PrayerUiState;
 
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body that lists every prayer slot under the schedule label and marks the slot whose name is
@@ -37,7 +39,7 @@ public final class PrayerListCard implements s2.f_2 {
         w.r_2 cardScope = (w.r_2) obj;
         G.o_2 composer = (G.o_2) obj2;
         int changed = ((Number) obj3).intValue();
-        t2.h_2.e(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         if ((changed & 17) == 16 && composer.x()) {
             composer.K();
         } else {
@@ -60,7 +62,7 @@ public final class PrayerListCard implements s2.f_2 {
             G.q_2.L(composer, columnPolicy, k0.e_2.e);
             G.q_2.L(composer, columnLocals, k0.e_2.d);
             k0.d_2 setKeyHash = k0.e_2.f;
-            if (composer.O_3 || !t2.h_2.a(composer.F(), Integer.valueOf(columnKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKeyHash))) {
                 HashUtils.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             HashUtils.invokeContent(0, columnContent, new B0_2(composer), composer, 2058660585);
@@ -84,6 +86,6 @@ public final class PrayerListCard implements s2.f_2 {
             HashUtils.endGroups(composer, false, false, true, false);
             composer.q(false);
         }
-        return f2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package prayer.ui;
 
 import containers.Files;
 
-import core.UnitResult;
+import kotlin.Unit;
 
 import functions.Action;
 import functions.Callback;
@@ -68,6 +68,6 @@ public final class PrayerScheduleCard implements TriFunction {
             // other fields reach the card only through the PrayerCard built here.
             Files.boxWithConstraints(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, this.expanded ? 22 : 10), null, Lambdas.composable(composer, -1558187083, new PrayerCard(this.cityName, this.schedule, this.prayers, this.highlighted, this.onSelect, this.onAction, this.enabled, this.onDismiss, this.options, this.activePrayer, this.updatedAt, this.state)), composer, 3072);
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

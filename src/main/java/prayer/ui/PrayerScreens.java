@@ -34,6 +34,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import l0.N_2;
 
 /**
@@ -119,7 +123,7 @@ public abstract class PrayerScreens {
             Z_2 mutableState2 = (Z_2) rememberedValue2;
             composer.q(false);
             // Keep only the cities whose name contains the query, ignoring case.
-            if (!B2.g.u0((String) mutableState2.getValue())) {
+            if (!StringsKt.isBlank((String) mutableState2.getValue())) {
                 // Matches go into a new list. The caller's cityEntries is never modified, and
                 // filtered keeps pointing at it whenever the query check fails.
                 ArrayList matches = new ArrayList<>();
@@ -128,7 +132,7 @@ public abstract class PrayerScreens {
                     Object entry = iterator.next();
                     // The third argument true makes the name match ignore case. Entries keep their
                     // original order.
-                    if (B2.g.p0(((CityEntry) entry).name, (String) mutableState2.getValue(), true)) {
+                    if (StringsKt.contains(((CityEntry) entry).name, (String) mutableState2.getValue(), true)) {
                         matches.add(entry);
                     }
                 }
@@ -153,7 +157,7 @@ public abstract class PrayerScreens {
             k0.d_2 setLocals = k0.e_2.d;
             G.q_2.L(composer, localMap, setLocals);
             k0.d_2 setKeyHash = k0.e_2.f;
-            if (composer.O_3 || !t2.h_2.a(composer.F(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), keyHash)) {
                 HashUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             HashUtils.materialize(0, materialized, new B0_2(composer), composer, 2058660585);
@@ -189,7 +193,7 @@ public abstract class PrayerScreens {
             }
             G.q_2.L(composer, rowPolicy, setMeasurePolicy);
             G.q_2.L(composer, rowLocalMap, setLocals);
-            if (composer.O_3 || !t2.h_2.a(composer.F(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), rowKeyHash)) {
                 HashUtils.initNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             HashUtils.materialize(0, rowMaterialized, new B0_2(composer), composer, 2058660585);
@@ -262,7 +266,7 @@ public abstract class PrayerScreens {
             Prayer highlighted = (displayState != null ? displayState.prayer : null) != Prayer.ISYROQ && (displayState != null ? displayState.prayer : null) != Prayer.DUHA ? prayer : Prayer.SYURUQ;
             PrayerDay prayerDay = prayerUiState.currentDay;
             List list;
-            // A missing prayerDay is replaced by g2.t_2.e, so the schedule card never receives
+            // A missing prayerDay is replaced by CollectionsKt.emptyList(), so the schedule card never receives
             // null.
             if (prayerDay != null) {
                 list = prayerDay.slots;
@@ -270,7 +274,7 @@ public abstract class PrayerScreens {
                 list = null;
             }
             if (list == null) {
-                list = g2.t_2.e;
+                list = CollectionsKt.emptyList();
             }
             // The width must exceed 700dp. At exactly 700 the narrow padding, gap and card sizes
             // are used.
@@ -298,7 +302,7 @@ public abstract class PrayerScreens {
             long backgroundColor = Y.l_2.c(4294966524L);
             V1.e_2 rectangleShape = Y.l_2.a;
             S.n_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, backgroundColor, rectangleShape);
-            f2.k_2 unit = f2.k_2.a;
+            Unit unit = Unit.INSTANCE;
             composer.P(790531175);
             // The handler captures prayerUiState and onRefresh. It is rebuilt when the onRefresh
             // slot reads 8388608 or prayerUiState differs, because a kept handler would refresh
@@ -330,7 +334,7 @@ public abstract class PrayerScreens {
             k0.d_2 setLocals = k0.e_2.d;
             G.q_2.L(composer, localMap, setLocals);
             k0.d_2 setKeyHash = k0.e_2.f;
-            if (composer.O_3 || !t2.h_2.a(composer.F(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), keyHash)) {
                 HashUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             HashUtils.materialize(0, materialized, new B0_2(composer), composer, 2058660585);
@@ -381,7 +385,7 @@ public abstract class PrayerScreens {
                 }
                 G.q_2.L(composer, indicatorPolicy, setMeasurePolicy);
                 G.q_2.L(composer, indicatorLocalMap, setLocals);
-                if (composer.O_3 || !t2.h_2.a(composer.F(), indicatorKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.F(), indicatorKeyHash)) {
                     HashUtils.initNode(indicatorKeyHash, composer, indicatorKeyHash, setKeyHash);
                 }
                 HashUtils.materialize(0, indicatorMaterialized, new B0_2(composer), composer, 2058660585);
@@ -407,7 +411,7 @@ public abstract class PrayerScreens {
             colors[0] = new Y.p_2(cardColor);
             long gradientEnd = Y.l_2.c(4294965496L);
             colors[1] = new Y.p_2(gradientEnd);
-            w.l_2.a(androidx.compose.foundation.a_2.a(layerModifier, V1.e_2.n(g2.m_2.O(colors))), composer, 0);
+            w.l_2.a(androidx.compose.foundation.a_2.a(layerModifier, V1.e_2.n(CollectionsKt.listOf(colors))), composer, 0);
             composer.P(1512277428);
             boolean changed5 = composer.h(animatable);
             Object rememberedValue7 = composer.F();
@@ -437,7 +441,7 @@ public abstract class PrayerScreens {
             }
             G.q_2.L(composer, rowPolicy, setMeasurePolicy);
             G.q_2.L(composer, rowLocalMap, setLocals);
-            if (composer.O_3 || !t2.h_2.a(composer.F(), rowKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), rowKeyHash)) {
                 HashUtils.initNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             rowMaterialized.d(new B0_2(composer), composer, 0);
@@ -517,8 +521,8 @@ public abstract class PrayerScreens {
             } else {
                 list = null;
             }
-            // slots is never null. A missing day or a missing slot list is replaced by g2.t_2.e.
-            List slots = list == null ? g2.t_2.e : list;
+            // slots is never null. A missing day or a missing slot list is replaced by CollectionsKt.emptyList().
+            List slots = list == null ? CollectionsKt.emptyList() : list;
             composer.P(-1820273255);
             Object rememberedValue = composer.F();
             U_2 emptyMarker = G.k_2.a;
@@ -542,7 +546,7 @@ public abstract class PrayerScreens {
             long backgroundColor = Y.l_2.c(4294966524L);
             V1.e_2 rectangleShape = Y.l_2.a;
             S.n_2 backgroundModifier = androidx.compose.foundation.a_2.b(fillMaxSize, backgroundColor, rectangleShape);
-            f2.k_2 unit = f2.k_2.a;
+            Unit unit = Unit.INSTANCE;
             composer.P(-1820262035);
             // Rebuilt when onRefresh's slot reads 8388608 or prayerUiState differs, for the same
             // stale-capture reason as in PrayerTimesCard.
@@ -574,7 +578,7 @@ public abstract class PrayerScreens {
             k0.d_2 setLocals = k0.e_2.d;
             G.q_2.L(composer, localMap, setLocals);
             k0.d_2 setKeyHash = k0.e_2.f;
-            if (composer.O_3 || !t2.h_2.a(composer.F(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), keyHash)) {
                 HashUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             HashUtils.materialize(0, materialized, new B0_2(composer), composer, 2058660585);
@@ -625,7 +629,7 @@ public abstract class PrayerScreens {
                 }
                 G.q_2.L(composer, indicatorPolicy, setMeasurePolicy);
                 G.q_2.L(composer, indicatorLocalMap, setLocals);
-                if (composer.O_3 || !t2.h_2.a(composer.F(), indicatorKeyHash)) {
+                if (composer.O_3 || !Intrinsics.areEqual(composer.F(), indicatorKeyHash)) {
                     HashUtils.initNode(indicatorKeyHash, composer, indicatorKeyHash, setKeyHash);
                 }
                 HashUtils.materialize(0, indicatorMaterialized, new B0_2(composer), composer, 2058660585);
@@ -650,7 +654,7 @@ public abstract class PrayerScreens {
             colors[0] = new Y.p_2(gradientStart);
             long gradientEnd = Y.p_2.f;
             colors[1] = new Y.p_2(gradientEnd);
-            List gradientColors = g2.m_2.O(colors);
+            List gradientColors = CollectionsKt.listOf(colors);
             long gradientOffset = X.c_2.d;
             S.n_2 gradientModifier = androidx.compose.foundation.a_2.a(layerModifier, new Y.A_2(gradientOffset, gradientColors));
             composer.P(733328855);
@@ -667,7 +671,7 @@ public abstract class PrayerScreens {
             }
             G.q_2.L(composer, gradientPolicy, setMeasurePolicy);
             G.q_2.L(composer, gradientLocalMap, setLocals);
-            if (composer.O_3 || !t2.h_2.a(composer.F(), gradientKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), gradientKeyHash)) {
                 HashUtils.initNode(gradientKeyHash, composer, gradientKeyHash, setKeyHash);
             }
             HashUtils.materialize(0, gradientMaterialized, new B0_2(composer), composer, 2058660585);
@@ -689,7 +693,7 @@ public abstract class PrayerScreens {
             }
             G.q_2.L(composer, columnPolicy, setMeasurePolicy);
             G.q_2.L(composer, columnLocalMap, setLocals);
-            if (composer.O_3 || !t2.h_2.a(composer.F(), columnKeyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), columnKeyHash)) {
                 HashUtils.initNode(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             HashUtils.materialize(0, columnMaterialized, new B0_2(composer), composer, 2058660585);
@@ -791,7 +795,7 @@ public abstract class PrayerScreens {
             G.q_2.L(composer, rowPolicy, k0.e_2.e);
             G.q_2.L(composer, localMap, k0.e_2.d);
             k0.d_2 setKeyHash = k0.e_2.f;
-            if (composer.O_3 || !t2.h_2.a(composer.F(), keyHash)) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), keyHash)) {
                 HashUtils.initNode(keyHash, composer, keyHash, setKeyHash);
             }
             HashUtils.materialize(0, materialized, new B0_2(composer), composer, 2058660585);
@@ -833,7 +837,7 @@ public abstract class PrayerScreens {
         }
         Z_2 mutableState = (Z_2) rememberedValue;
         composer.q(false);
-        f2.k_2 unit = f2.k_2.a;
+        Unit unit = Unit.INSTANCE;
         composer.P(-432722835);
         Object rememberedValue2 = composer.F();
         if (rememberedValue2 == emptyMarker) {

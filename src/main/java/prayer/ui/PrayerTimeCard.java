@@ -23,6 +23,8 @@ import i0.O_2;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body for the target prayer: a header row with the title, refresh and sound controls, then
@@ -59,7 +61,7 @@ public final class PrayerTimeCard implements s2.f_2 {
         w.r_2 cardScope = (w.r_2) obj;
         G.o_2 composer = (G.o_2) obj2;
         int changed = ((Number) obj3).intValue();
-        t2.h_2.e(cardScope, "$this$Card");
+        Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
         // The body is handed to composer.K() only when the changed bits under mask 17 equal
         // exactly 16 and composer.x() is true; any other combination draws everything again.
         if ((changed & 17) == 16 && composer.x()) {
@@ -92,7 +94,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             k0.d_2 setKeyHash = k0.e_2.f;
             // The key hash is written only when O_3 is set or the stored value differs, so an
             // unchanged hash is left alone.
-            if (composer.O_3 || !t2.h_2.a(composer.F(), Integer.valueOf(columnKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), Integer.valueOf(columnKeyHash))) {
                 HashUtils.applyCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
             HashUtils.invokeContent(0, columnContent, new B0_2(composer), composer, 2058660585);
@@ -115,7 +117,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             }
             G.q_2.L(composer, rowPolicy, setPolicy);
             G.q_2.L(composer, rowLocals, setLocals);
-            if (composer.O_3 || !t2.h_2.a(composer.F(), Integer.valueOf(rowKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), Integer.valueOf(rowKeyHash))) {
                 HashUtils.applyCompositeKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
             HashUtils.invokeContent(0, rowContent, new B0_2(composer), composer, 2058660585);
@@ -130,7 +132,7 @@ public final class PrayerTimeCard implements s2.f_2 {
                 // Locale.ROOT makes the uppercase form independent of the device language, so
                 // letters such as i convert the same way everywhere.
                 title = this.cityInfo.label.toUpperCase(Locale.ROOT);
-                t2.h_2.d(title, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "toUpperCase(...)");
             }
             long accentColor = Y.l_2.c(4291895101L);
             // The title size scales with textScale. At 1.5 it is 28 × 1.5 = 42.
@@ -154,7 +156,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             }
             G.q_2.L(composer, controlsPolicy, setPolicy);
             G.q_2.L(composer, controlsLocals, setLocals);
-            if (composer.O_3 || !t2.h_2.a(composer.F(), Integer.valueOf(controlsKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), Integer.valueOf(controlsKeyHash))) {
                 HashUtils.applyCompositeKeyHash(controlsKeyHash, composer, controlsKeyHash, setKeyHash);
             }
             HashUtils.invokeContent(0, controlsContent, new B0_2(composer), composer, 2058660585);
@@ -196,7 +198,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             }
             G.q_2.L(composer, soundRowPolicy, setPolicy);
             G.q_2.L(composer, soundRowLocals, setLocals);
-            if (composer.O_3 || !t2.h_2.a(composer.F(), Integer.valueOf(soundRowKeyHash))) {
+            if (composer.O_3 || !Intrinsics.areEqual(composer.F(), Integer.valueOf(soundRowKeyHash))) {
                 HashUtils.applyCompositeKeyHash(soundRowKeyHash, composer, soundRowKeyHash, setKeyHash);
             }
             HashUtils.invokeContent(0, soundRowContent, new B0_2(composer), composer, 2058660585);
@@ -218,7 +220,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             HashUtils.endGroups(composer, false, true, false, false);
 
             LocalTime time = this.dateTime.toLocalTime();
-            t2.h_2.d(time, "toLocalTime(...)");
+            Intrinsics.checkNotNullExpressionValue(time, "toLocalTime(...)");
             String timeText = PrayerUtilsKt.formatTime(time);
             long timeColor = Y.l_2.c(4279308561L);
             // The clock size is 64 × textScale, so 96 at a scale of 1.5. The shown time comes from
@@ -250,6 +252,6 @@ public final class PrayerTimeCard implements s2.f_2 {
                     secondaryFont, 0L, null, 0L, 0, false, 0, 0, null, composer, 1769856, 0, 130962);
             HashUtils.endGroups(composer, false, true, false, false);
         }
-        return f2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,9 @@ import G.Z_2;
 import com.torriza.adzan.MainActivity;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sound switch callback. It updates the on-screen state, stores the choice, then starts
@@ -33,7 +36,7 @@ public final class SoundToggleHandler implements functions.Function1 {
         // setting is read.
         activity.getSharedPreferences("adzan_notification_prefs", 0).edit().putBoolean("sound_enabled", enabled).apply();
         androidx.lifecycle.B_2 lifecycle = activity.e;
-        t2.h_2.e(lifecycle, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycle, "<this>");
         // Reuse the lifecycle's coroutine scope, creating and registering it on first use
         androidx.lifecycle.u_2 lifecycleScope;
         findScope:
@@ -45,7 +48,7 @@ public final class SoundToggleHandler implements functions.Function1 {
             }
             p0_2 job = new p0_2(null);
             J2.e_2 defaultDispatcher = C2.G_2.a;
-            k2.i_2 scopeContext = e2.c_2.A(job, H2.n_2.a.j);
+            CoroutineContext scopeContext = job.plus(H2.n_2.a.j);
             lifecycleScope = new androidx.lifecycle.u_2(lifecycle, scopeContext);
             do {
                 // compareAndSet lets only one caller install a scope. A caller that loses leaves
@@ -61,6 +64,6 @@ public final class SoundToggleHandler implements functions.Function1 {
         ClearNotificationChannels saveTask = new ClearNotificationChannels(activity, enabled, null);
         // saveTask starts in the shared scope only after the preference write has been queued.
         C2.A_2.q(lifecycleScope, null, new androidx.lifecycle.s_2(lifecycleScope, saveTask, null), 3);
-        return f2.k_2.a;
+        return Unit.INSTANCE;
     }
 }

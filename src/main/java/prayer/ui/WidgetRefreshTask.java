@@ -7,7 +7,7 @@ import app.compat.ComponentHolder;
 
 import compose.MutableState;
 
-import core.Results;
+import result.Results;
 import kotlin.Unit;
 
 import functions.Function0;

@@ -1,5 +1,6 @@
 package app.compat;
 
+import kotlin.Unit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -454,7 +455,7 @@ public class ComponentHolderTest {
                 suspended[0] = continuation;
                 return coroutinestate.SuspendState.COROUTINE_SUSPENDED;
             }
-            return result.UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         };
         Object[] completed = new Object[1];
         kotlin.coroutines.Continuation<Object> completion = new kotlin.coroutines.Continuation<Object>() {

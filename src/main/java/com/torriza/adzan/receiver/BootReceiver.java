@@ -9,14 +9,14 @@ import com.torriza.adzan.service.KeepAliveService;
 
 import util.Files;
 
-import result.Done;
+import kotlin.Unit;
 import result.Results;
 
 import worker.WidgetRefresher;
 
 import prayer.ui.WidgetRefreshTask;
 
-import intrinsics.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * After boot or an app update, restarts KeepAliveService and starts a widget refresh. Any other
@@ -25,7 +25,7 @@ import intrinsics.Checks;
 public final class BootReceiver extends BroadcastReceiver {
    @Override
    public final void onReceive(Context context, Intent intent) {
-      if (Checks.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Checks.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
+      if (Intrinsics.areEqual(intent.getAction(), "android.intent.action.BOOT_COMPLETED") || Intrinsics.areEqual(intent.getAction(), "android.intent.action.MY_PACKAGE_REPLACED")) {
          Object started;
          try {
             // The service start and the widget refresh are guarded separately, so a refused
@@ -51,7 +51,7 @@ public final class BootReceiver extends BroadcastReceiver {
                new WidgetRefresher(task).start();
             }
 
-            refreshed = Done.INSTANCE;
+            refreshed = Unit.INSTANCE;
          } catch (Throwable e) {
             refreshed = Files.failure(e);
          }

@@ -32,7 +32,7 @@ import dispatching.DispatcherContext;
 
 import util.Files;
 
-import result.Done;
+import kotlin.Unit;
 import kotlin.Result.Failure;
 import result.Results;
 
@@ -114,7 +114,7 @@ public final class BeepReminderService extends Service {
                   // startForeground has to follow startForegroundService promptly, so it runs
                   // before any other work. On failure the service stops itself.
                   this.startForeground(2002, this.buildNotification("15 menit → " + label));
-                  started = Done.INSTANCE;
+                  started = Unit.INSTANCE;
                } catch (Throwable e) {
                   started = Files.failure(e);
                }

@@ -32,7 +32,7 @@ import dispatching.DispatcherContext;
 
 import util.Files;
 
-import result.Done;
+import kotlin.Unit;
 import kotlin.Result.Failure;
 import result.Results;
 
@@ -112,7 +112,7 @@ public final class PrayerSoundService extends Service {
                   // (2000) services. startForeground must follow startForegroundService promptly,
                   // so it runs first.
                   this.startForeground(2001, this.buildNotification(prayer.label + " • " + city));
-                  started = Done.INSTANCE;
+                  started = Unit.INSTANCE;
                } catch (Throwable e) {
                   started = Files.failure(e);
                }

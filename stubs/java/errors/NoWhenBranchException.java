@@ -1,7 +1,0 @@
-// Stand-in for Kotlin's NoWhenBranchMatchedException under a readable name.
-package errors;
-
-public final class NoWhenBranchException extends kotlin.NoWhenBranchMatchedException {
-    public NoWhenBranchException() {
-    }
-}
