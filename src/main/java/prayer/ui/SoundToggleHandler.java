@@ -1,7 +1,5 @@
 package prayer.ui;
 
-import C2.p0_2;
-
 import G.Z_2;
 
 import com.torriza.adzan.MainActivity;
@@ -9,7 +7,13 @@ import com.torriza.adzan.MainActivity;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Sound switch callback. It updates the on-screen state, stores the choice, then starts
@@ -46,24 +50,22 @@ public final class SoundToggleHandler implements functions.Function1 {
             if (lifecycleScope != null) {
                 break;
             }
-            p0_2 job = new p0_2(null);
-            J2.e_2 defaultDispatcher = C2.G_2.a;
-            CoroutineContext scopeContext = job.plus(H2.n_2.a.j);
+            CompletableJob job = SupervisorKt.SupervisorJob(null);
+            CoroutineContext scopeContext = job.plus(Dispatchers.getMain().getImmediate());
             lifecycleScope = new androidx.lifecycle.u_2(lifecycle, scopeContext);
             do {
                 // compareAndSet lets only one caller install a scope. A caller that loses leaves
                 // the inner loop once the reference is no longer null, drops its own scope, and
                 // the outer loop returns the winner's. Only the winner launches the t_2 coroutine.
                 if (scopeRef.compareAndSet(null, lifecycleScope)) {
-                    J2.e_2 dispatcher = C2.G_2.a;
-                    C2.A_2.q(lifecycleScope, H2.n_2.a.j, new androidx.lifecycle.t_2(lifecycleScope, null), 2);
+                    BuildersKt.launch(lifecycleScope, Dispatchers.getMain().getImmediate(), CoroutineStart.DEFAULT, new androidx.lifecycle.t_2(lifecycleScope, null));
                     break findScope;
                 }
             } while (scopeRef.get() == null);
         }
         ClearNotificationChannels saveTask = new ClearNotificationChannels(activity, enabled, null);
         // saveTask starts in the shared scope only after the preference write has been queued.
-        C2.A_2.q(lifecycleScope, null, new androidx.lifecycle.s_2(lifecycleScope, saveTask, null), 3);
+        BuildersKt.launch(lifecycleScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new androidx.lifecycle.s_2(lifecycleScope, saveTask, null));
         return Unit.INSTANCE;
     }
 }

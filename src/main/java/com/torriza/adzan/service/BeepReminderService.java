@@ -1,13 +1,14 @@
 package com.torriza.adzan.service;
 
-import coroutines.Coroutines;
-import coroutines.JobHandle;
-import coroutines.Threads;
-
-import scopes.Schedulers;
-import scopes.TaskScope;
-
-import scheduling.MainDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 import notifications.NotificationBuilder;
 
@@ -28,8 +29,6 @@ import app.prayer.Prayer;
 import tasks.BeepSilentBlock;
 import tasks.BeepSoundBlock;
 
-import dispatching.DispatcherContext;
-
 import util.Files;
 
 import kotlin.Unit;
@@ -41,7 +40,7 @@ import result.Results;
  * launches a sound or silent block in its own scope.
  */
 public final class BeepReminderService extends Service {
-   public TaskScope scope;
+   public CoroutineScope scope;
    public ToneGenerator toneGenerator;
 
    public final Notification buildNotification(String text) {
@@ -95,19 +94,18 @@ public final class BeepReminderService extends Service {
                return 2;
             } else {
                String label = prayer.label;
-               MainDispatcher main = Threads.main;
-               DispatcherContext dispatcher = Schedulers.dispatcher;
-               JobHandle job = Coroutines.createJob();
+               MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+               CompletableJob job = SupervisorKt.SupervisorJob(null);
                // A new scope is created on each start command; an earlier command's scope and
                // generator are ended first. onDestroy cancels whichever scope is current then.
                if (this.scope != null) {
-                  Coroutines.cancelScope(this.scope, null);
+                  CoroutineScopeKt.cancel(this.scope, null);
                }
                if (this.toneGenerator != null) {
                   this.toneGenerator.release();
                   this.toneGenerator = null;
                }
-               this.scope = Coroutines.createScope(Files.plusJob(dispatcher, job));
+               this.scope = CoroutineScopeKt.CoroutineScope(Files.plusJob(dispatcher, job));
 
                Object started;
                try {
@@ -159,16 +157,16 @@ public final class BeepReminderService extends Service {
                   SharedPreferences prefs = this.getSharedPreferences("adzan_notification_prefs", 0);
                   // Sound stays on unless the preference has been explicitly set to false.
                   boolean soundEnabled = prefs.getBoolean("sound_enabled", true);
-                  TaskScope currentScope;
+                  CoroutineScope currentScope;
                   if (soundEnabled) {
                      currentScope = this.scope;
                      if (currentScope != null) {
-                        Coroutines.launchIn$default(currentScope, null, new BeepSoundBlock(this, null), 3);
+                        BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BeepSoundBlock(this, null));
                      }
                   } else {
                      currentScope = this.scope;
                      if (currentScope != null) {
-                        Coroutines.launchIn$default(currentScope, null, new BeepSilentBlock(this, null), 3);
+                        BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BeepSilentBlock(this, null));
                      }
                   }
 
@@ -195,9 +193,9 @@ public final class BeepReminderService extends Service {
       this.toneGenerator = null;
 
       try {
-         TaskScope currentScope = this.scope;
+         CoroutineScope currentScope = this.scope;
          if (currentScope != null) {
-            Coroutines.cancelScope(currentScope, null);
+            CoroutineScopeKt.cancel(currentScope, null);
          }
       } catch (Throwable e) {
          Files.failure(e);

@@ -1,11 +1,14 @@
 package com.torriza.adzan.service;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import app.compat.ComponentHolder;
-
-import coroutines.Coroutines;
-import coroutines.Threads;
-
-import scopes.TaskScope;
 
 import notifications.NotificationBuilder;
 
@@ -39,7 +42,7 @@ import java.time.LocalDateTime;
 public final class KeepAliveService extends Service {
    public static final int INITIAL_STATE = 0;
    public boolean started;
-   public final TaskScope scope = Coroutines.createScope(Files.plusJob(Threads.io, Coroutines.createJob()));
+   public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Files.plusJob(Dispatchers.getIO(), SupervisorKt.SupervisorJob(null)));
 
    public final void startForegroundNotification() {
       Object cachedState;
@@ -110,8 +113,8 @@ public final class KeepAliveService extends Service {
             return 2;
          }
 
-         Coroutines.launchIn$default(this.scope, null, new KeepAliveRefreshBlock(this, null), 3);
-         Coroutines.launchIn$default(this.scope, null, new KeepAliveMonitorBlock(this, null), 3);
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeepAliveRefreshBlock(this, null));
+         BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeepAliveMonitorBlock(this, null));
       }
 
       // 1 (START_STICKY) lets the system recreate the service after a kill. The intent is never
@@ -122,7 +125,7 @@ public final class KeepAliveService extends Service {
    @Override
    public final void onDestroy() {
       // The scope is created once per instance, so cancelling it here ends both blocks.
-      Coroutines.cancelScope(this.scope, null);
+      CoroutineScopeKt.cancel(this.scope, null);
 
       try {
          this.stopForeground(1);

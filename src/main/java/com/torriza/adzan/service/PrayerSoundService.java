@@ -1,13 +1,14 @@
 package com.torriza.adzan.service;
 
-import coroutines.Coroutines;
-import coroutines.JobHandle;
-import coroutines.Threads;
-
-import scopes.Schedulers;
-import scopes.TaskScope;
-
-import scheduling.MainDispatcher;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
 
 import notifications.NotificationBuilder;
 
@@ -28,8 +29,6 @@ import app.prayer.Prayer;
 import tasks.PrayerSilentBlock;
 import tasks.PrayerSoundBlock;
 
-import dispatching.DispatcherContext;
-
 import util.Files;
 
 import kotlin.Unit;
@@ -42,7 +41,7 @@ import result.Results;
  */
 public final class PrayerSoundService extends Service {
    public MediaPlayer mediaPlayer;
-   public TaskScope scope;
+   public CoroutineScope scope;
 
    public final Notification buildNotification(String text) {
       NotificationBuilder builder = new NotificationBuilder(this, "adzan_prayer");
@@ -93,18 +92,17 @@ public final class PrayerSoundService extends Service {
             if (prayer == null) {
                return 2;
             } else {
-               MainDispatcher main = Threads.main;
-               DispatcherContext dispatcher = Schedulers.dispatcher;
-               JobHandle job = Coroutines.createJob();
+               MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
+               CompletableJob job = SupervisorKt.SupervisorJob(null);
                // A command that arrives while an earlier one still plays ends that one first.
                if (this.scope != null) {
-                  Coroutines.cancelScope(this.scope, null);
+                  CoroutineScopeKt.cancel(this.scope, null);
                }
                if (this.mediaPlayer != null) {
                   this.mediaPlayer.release();
                   this.mediaPlayer = null;
                }
-               this.scope = Coroutines.createScope(Files.plusJob(dispatcher, job));
+               this.scope = CoroutineScopeKt.CoroutineScope(Files.plusJob(dispatcher, job));
 
                Object started;
                try {
@@ -156,18 +154,18 @@ public final class PrayerSoundService extends Service {
                   SharedPreferences prefs = this.getSharedPreferences("adzan_notification_prefs", 0);
                   // Defaults to sound when the preference was never written.
                   boolean soundEnabled = prefs.getBoolean("sound_enabled", true);
-                  TaskScope currentScope;
+                  CoroutineScope currentScope;
                   if (soundEnabled) {
                      currentScope = this.scope;
                      if (currentScope != null) {
-                        // Unlike the silent block, the sound block is given Threads.io rather than
+                        // Unlike the silent block, the sound block is given Dispatchers.IO rather than
                         // the scope's own dispatcher.
-                        Coroutines.launchIn$default(currentScope, Threads.io, new PrayerSoundBlock(this, null), 2);
+                        BuildersKt.launch(currentScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new PrayerSoundBlock(this, null));
                      }
                   } else {
                      currentScope = this.scope;
                      if (currentScope != null) {
-                        Coroutines.launchIn$default(currentScope, null, new PrayerSilentBlock(this, null), 3);
+                        BuildersKt.launch(currentScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrayerSilentBlock(this, null));
                      }
                   }
 
@@ -193,9 +191,9 @@ public final class PrayerSoundService extends Service {
       this.mediaPlayer = null;
 
       try {
-         TaskScope currentScope = this.scope;
+         CoroutineScope currentScope = this.scope;
          if (currentScope != null) {
-            Coroutines.cancelScope(currentScope, null);
+            CoroutineScopeKt.cancel(currentScope, null);
          }
       } catch (Throwable e) {
          Files.failure(e);
