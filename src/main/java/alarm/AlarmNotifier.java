@@ -14,6 +14,7 @@ import app.prayer.PrayerSlot;
 import app.prayer.PrayerUiState;
 import app.prayer.PrayerUtilsKt;
 
+import com.torriza.adzan.R;
 import com.torriza.adzan.receiver.AlarmReceiver;
 
 import java.time.LocalDateTime;
@@ -45,7 +46,7 @@ public final class AlarmNotifier {
 
     public static void postNotification(Context context, String channelId, int id, String title, String text) {
         NotificationBuilder builder = new NotificationBuilder(context, channelId);
-        builder.notification.icon = 2131165339;
+        builder.notification.icon = R.drawable.ic_notification;
         builder.contentTitle = NotificationBuilder.limitLength(title);
         builder.contentText = NotificationBuilder.limitLength(text);
         builder.priority = 1;

@@ -1,5 +1,6 @@
 package prayer.ui;
 
+import com.torriza.adzan.R;
 import E.J0_2;
 import E.K0_2;
 import E.L0_2;
@@ -50,18 +51,18 @@ public abstract class PrayerScreens {
      * Five weights, i, j, k, l and n, from one family. PrayerRow asks this family for i, k and l,
      * which are all listed here.
      */
-    public static final x0.r_2 primaryFontFamily = new x0.r_2(Arrays.asList(x0.c_2.a(2131230723, x0.z_2.i, 12), x0.c_2.a(2131230724, x0.z_2.j, 12), x0.c_2.a(2131230725, x0.z_2.k, 12), x0.c_2.a(2131230726, x0.z_2.l, 12), x0.c_2.a(2131230727, x0.z_2.n, 12)));
-    public static final x0.r_2 secondaryFontFamily = new x0.r_2(Arrays.asList(x0.c_2.a(2131230728, x0.z_2.i, 12), x0.c_2.a(2131230729, x0.z_2.j, 12), x0.c_2.a(2131230730, x0.z_2.k, 12), x0.c_2.a(2131230731, x0.z_2.l, 12), x0.c_2.a(2131230732, x0.z_2.n, 12)));
+    public static final x0.r_2 primaryFontFamily = new x0.r_2(Arrays.asList(x0.c_2.a(R.font.primary_1, x0.z_2.i, 12), x0.c_2.a(R.font.primary_2, x0.z_2.j, 12), x0.c_2.a(R.font.primary_3, x0.z_2.k, 12), x0.c_2.a(R.font.primary_4, x0.z_2.l, 12), x0.c_2.a(R.font.primary_5, x0.z_2.n, 12)));
+    public static final x0.r_2 secondaryFontFamily = new x0.r_2(Arrays.asList(x0.c_2.a(R.font.secondary_1, x0.z_2.i, 12), x0.c_2.a(R.font.secondary_2, x0.z_2.j, 12), x0.c_2.a(R.font.secondary_3, x0.z_2.k, 12), x0.c_2.a(R.font.secondary_4, x0.z_2.l, 12), x0.c_2.a(R.font.secondary_5, x0.z_2.n, 12)));
     /**
      * Only weights i and l are listed. PrayerRow draws times with this family and asks only for l
      * when active and i otherwise, so a new weight used there needs an entry here too.
      */
-    public static final x0.r_2 tertiaryFontFamily = new x0.r_2(Arrays.asList(x0.c_2.a(2131230721, x0.z_2.i, 12), x0.c_2.a(2131230722, x0.z_2.l, 12)));
+    public static final x0.r_2 tertiaryFontFamily = new x0.r_2(Arrays.asList(x0.c_2.a(R.font.tertiary_1, x0.z_2.i, 12), x0.c_2.a(R.font.tertiary_2, x0.z_2.l, 12)));
     /**
      * Single entry with a null weight. SearchableSelector draws its label with this family at
      * weight n.
      */
-    public static final x0.r_2 fallbackFontFamily = new x0.r_2(Arrays.asList(x0.c_2.a(2131230720, null, 14)));
+    public static final x0.r_2 fallbackFontFamily = new x0.r_2(Arrays.asList(x0.c_2.a(R.font.fallback, null, 14)));
 
     /**
      * Wraps content in the app colour scheme. surfaceColor is passed twice and 4294966524 is the

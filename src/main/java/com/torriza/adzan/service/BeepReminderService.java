@@ -1,5 +1,6 @@
 package com.torriza.adzan.service;
 
+import com.torriza.adzan.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
@@ -46,7 +47,7 @@ public final class BeepReminderService extends Service {
    public final Notification buildNotification(String text) {
       NotificationBuilder builder = new NotificationBuilder(this, "adzan_beep");
       Notification notification = builder.notification;
-      notification.icon = 2131165339;
+      notification.icon = R.drawable.ic_notification;
       builder.contentTitle = NotificationBuilder.limitLength("Pengingat");
       builder.contentText = NotificationBuilder.limitLength(text);
       builder.priority = 1;

@@ -1,5 +1,6 @@
 package com.torriza.adzan.service;
 
+import com.torriza.adzan.R;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -77,7 +78,7 @@ public final class KeepAliveService extends Service {
       }
 
       NotificationBuilder builder = new NotificationBuilder(this, "adzan_silent");
-      builder.notification.icon = 2131165339;
+      builder.notification.icon = R.drawable.ic_notification;
       builder.contentTitle = NotificationBuilder.limitLength(title);
       builder.contentText = NotificationBuilder.limitLength(text);
       builder.setFlag(2);
