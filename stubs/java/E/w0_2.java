@@ -4,12 +4,13 @@ package E;
 
 import android.content.res.ColorStateList;
 import android.widget.Switch;
+import kotlin.jvm.functions.Function1;
 
 public final class w0_2 {
     private w0_2() {
     }
 
-    public static void a(boolean checked, s2.c_2 onCheckedChange, S.n_2 modifier, boolean unused, o0_2 colors,
+    public static void a(boolean checked, Function1 onCheckedChange, S.n_2 modifier, boolean unused, o0_2 colors,
                          Object interactionSource, G.o_2 composer, int changed) {
         Switch view = new Switch(composer.context());
         view.setChecked(checked);
@@ -19,7 +20,7 @@ public final class w0_2 {
             view.setTrackTintList(new ColorStateList(states, new int[]{Y.l_2.v(colors.b), Y.l_2.v(colors.d)}));
         }
         if (onCheckedChange != null) {
-            view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.g(isChecked));
+            view.setOnCheckedChangeListener((button, isChecked) -> onCheckedChange.invoke(isChecked));
         }
         composer.emitView(view, modifier);
     }

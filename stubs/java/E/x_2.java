@@ -5,6 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
+import kotlin.jvm.functions.Function0;
 
 public final class x_2 {
     private x_2() {
@@ -25,7 +26,7 @@ public final class x_2 {
         }
         composer.beginNode(card);
         composer.currentNode().modifier = modifier;
-        content.d(w.ScopeInstance.a, composer, 6);
+        content.invoke(w.ScopeInstance.a, composer, 6);
         composer.endNode();
         composer.q(false);
     }
@@ -34,7 +35,7 @@ public final class x_2 {
      * DropdownMenu: while expanded, the items in a raised white scrolling layout over its box, which keeps its scroll
      * position from pass to pass; a touch outside it asks to dismiss.
      */
-    public static void c(boolean expanded, s2.a_2 onDismissRequest, S.n_2 modifier, long offset, Object scrollState,
+    public static void c(boolean expanded, Function0 onDismissRequest, S.n_2 modifier, long offset, Object scrollState,
                          Object properties, O.b_2 content, G.o_2 composer, int changed) {
         composer.P(1431928300);
         if (expanded) {
@@ -60,7 +61,7 @@ public final class x_2 {
             LinearLayout items = new LinearLayout(composer.context());
             items.setOrientation(LinearLayout.VERTICAL);
             composer.beginNode(items);
-            content.d(w.ScopeInstance.a, composer, 6);
+            content.invoke(w.ScopeInstance.a, composer, 6);
             composer.endNode();
             composer.endNode();
         }
@@ -70,7 +71,7 @@ public final class x_2 {
     /** MaterialTheme: the stand-in draws with explicit colours, so the content just runs. */
     public static void f(v_2 colorScheme, Object shapes, Object typography, O.b_2 content, G.o_2 composer, int changed) {
         composer.P(-2127166334);
-        content.f(composer, 0);
+        content.invoke(composer, 0);
         composer.q(false);
     }
 

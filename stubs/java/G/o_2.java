@@ -16,6 +16,7 @@ import java.util.Objects;
 import java.util.Set;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -36,7 +37,7 @@ public class o_2 {
     private Handler main;
     private Context context;
     private CoroutineScope scope;
-    private s2.e_2 content;
+    private Function2 content;
     private volatile boolean pending;
     private Group table;
     private Frame frame;
@@ -109,7 +110,7 @@ public class o_2 {
     }
 
     /** Shows content in host and composes it now; later state writes recompose it on the main looper. */
-    public void setContent(ViewGroup host, s2.e_2 content) {
+    public void setContent(ViewGroup host, Function2 content) {
         this.host = host;
         this.context = host.getContext();
         this.content = content;
@@ -151,7 +152,7 @@ public class o_2 {
         passPopups = new ArrayList<>();
         composing = this;
         try {
-            content.f(this, 0);
+            content.invoke(this, 0);
         } finally {
             composing = null;
         }
@@ -340,7 +341,7 @@ public class o_2 {
     // Popups
 
     /** Shows view as a popup of this pass: a touch outside it calls onDismissRequest. */
-    public void addPopup(View view, s2.a_2 onDismissRequest) {
+    public void addPopup(View view, Function0 onDismissRequest) {
         passPopups.add(new Object[]{view, onDismissRequest});
     }
 
@@ -353,7 +354,7 @@ public class o_2 {
             view.getLocationOnScreen(location);
             if (screenX < location[0] || screenX >= location[0] + view.getWidth() || screenY < location[1]
                     || screenY >= location[1] + view.getHeight()) {
-                ((s2.a_2) popup[1]).a();
+                ((Function0) popup[1]).invoke();
                 dismissed = true;
             }
         }

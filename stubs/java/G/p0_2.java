@@ -2,6 +2,8 @@
 // The stand-in recomposes from the root, so `d` is kept but not called.
 package G;
 
+import kotlin.jvm.functions.Function2;
+
 public class p0_2 {
-    public s2.e_2 d;
+    public Function2 d;
 }

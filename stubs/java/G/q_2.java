@@ -3,6 +3,7 @@
 package G;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class q_2 {
@@ -20,7 +21,7 @@ public final class q_2 {
     }
 
     /** LaunchedEffect(key, block). */
-    public static void d(o_2 composer, Object key, s2.e_2 block) {
+    public static void d(o_2 composer, Object key, Function2 block) {
         composer.effect(key, block);
     }
 

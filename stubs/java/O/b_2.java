@@ -2,7 +2,10 @@
 // it inside its own group keyed by `a`.
 package O;
 
-public class b_2 implements s2.e_2, s2.f_2, lambdas.ComposableLambda, lambdas.ComposableBlock, lambda.ContentLambda {
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public class b_2 implements Function2, Function3, lambdas.ComposableLambda, lambdas.ComposableBlock, lambda.ContentLambda {
     public final int a;
     public final boolean b;
     public final Object c;
@@ -15,7 +18,7 @@ public class b_2 implements s2.e_2, s2.f_2, lambdas.ComposableLambda, lambdas.Co
 
     /** Body with (composer, changed). */
     @Override
-    public Object f(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         G.o_2 current = (G.o_2) composer;
         current.P(a);
         Object result = ((kotlin.jvm.functions.Function2) c).invoke(composer, changed);
@@ -25,7 +28,7 @@ public class b_2 implements s2.e_2, s2.f_2, lambdas.ComposableLambda, lambdas.Co
 
     /** Body with (scope, composer, changed). */
     @Override
-    public Object d(Object scope, Object composer, Object changed) {
+    public Object invoke(Object scope, Object composer, Object changed) {
         G.o_2 current = (G.o_2) composer;
         current.P(a);
         Object result = ((kotlin.jvm.functions.Function3) c).invoke(scope, composer, changed);

@@ -7,6 +7,7 @@ import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.widget.FrameLayout;
 
+import kotlin.jvm.functions.Function3;
 import prayertimes.PrayerScheduleFetcher;
 
 public final class Files {
@@ -14,7 +15,7 @@ public final class Files {
     private Files() {
     }
 
-    public static void boxWithConstraints(S.n_2 modifier, ui.BoxAlign alignment, s2.f_2 content, G.o_2 composer, int changed) {
+    public static void boxWithConstraints(S.n_2 modifier, ui.BoxAlign alignment, Function3 content, G.o_2 composer, int changed) {
         composer.P(1781813501);
         i0.D_2 policy = w.l_2.c(alignment != null ? (S.f_2) alignment : S.b_2.e, false, composer);
         DisplayMetrics metrics = composer.context().getResources().getDisplayMetrics();
@@ -36,7 +37,7 @@ public final class Files {
         composer.currentNode().modifier = modifier;
         long constraints = PrayerScheduleFetcher.createConstraints(0, maxWidth[0], 0, Integer.MAX_VALUE);
         graphics.Density density = new graphics.Density(metrics.density, configuration.fontScale);
-        content.d(new foundation.ConstraintsScope(constraints, density), composer, changed);
+        content.invoke(new foundation.ConstraintsScope(constraints, density), composer, changed);
         composer.endNode();
         composer.q(false);
     }

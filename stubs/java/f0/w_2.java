@@ -3,16 +3,17 @@
 package f0;
 
 import android.view.View;
+import kotlin.jvm.functions.Function2;
 
 public final class w_2 {
     private w_2() {
     }
 
-    public static S.ModifierChain a(S.n_2 modifier, Object key, s2.e_2 block) {
+    public static S.ModifierChain a(S.n_2 modifier, Object key, Function2 block) {
         return S.ModifierChain.then(modifier, new S.ModifierChain() {
             @Override
             protected void apply(View view) {
-                block.f(new PointerInputScope(view), PointerInputScope.COMPLETION);
+                block.invoke(new PointerInputScope(view), PointerInputScope.COMPLETION);
             }
         });
     }

@@ -9,7 +9,7 @@ public final class O_2 {
     public static O.b_2 g(S.n_2 modifier) {
         return new O.b_2(-1586257396, true, null) {
             @Override
-            public Object d(Object updater, Object composer, Object changed) {
+            public Object invoke(Object updater, Object composer, Object changed) {
                 ((G.o_2) composer).currentNode().modifier = modifier;
                 return kotlin.Unit.INSTANCE;
             }

@@ -3,22 +3,24 @@
 package material;
 
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 public final class Buttons {
 
     private Buttons() {
     }
 
-    public static void button(s2.a_2 onClick, S.n_2 modifier, boolean unused, V1.e_2 shape, Object colors,
-            Object elevation, Object border, s2.f_2 content, G.o_2 composer, int changed) {
+    public static void button(Function0 onClick, S.n_2 modifier, boolean unused, V1.e_2 shape, Object colors,
+            Object elevation, Object border, Function3 content, G.o_2 composer, int changed) {
         composer.P(-1958218374);
         LinearLayout button = new LinearLayout(composer.context());
         button.setOrientation(LinearLayout.HORIZONTAL);
-        button.setOnClickListener(view -> onClick.a());
+        button.setOnClickListener(view -> onClick.invoke());
         composer.beginNode(button);
         composer.currentNode().modifier = modifier;
         if (content != null) {
-            content.d(w.ScopeInstance.a, composer, 6);
+            content.invoke(w.ScopeInstance.a, composer, 6);
         }
         composer.endNode();
         composer.q(false);

@@ -2,6 +2,7 @@
 package material;
 
 import android.widget.FrameLayout;
+import kotlin.jvm.functions.Function2;
 
 public final class Surfaces {
 
@@ -9,13 +10,13 @@ public final class Surfaces {
     }
 
     public static void surface(S.n_2 modifier, V1.e_2 shape, long color, long contentColor, float tonalElevation,
-            float shadowElevation, s2.e_2 content, G.o_2 composer, int changed, int defaults) {
+            float shadowElevation, Function2 content, G.o_2 composer, int changed, int defaults) {
         composer.P(-513881741);
         FrameLayout surface = new FrameLayout(composer.context());
         surface.setBackgroundColor(Y.l_2.v(color));
         composer.beginNode(surface);
         composer.currentNode().modifier = modifier;
-        content.f(composer, 0);
+        content.invoke(composer, 0);
         composer.endNode();
         composer.q(false);
     }

@@ -8,14 +8,16 @@ import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TextFields {
 
     private TextFields() {
     }
 
-    public static void textField(String value, s2.c_2 onValueChange, S.n_2 modifier, boolean unused,
-            styled.TextLook textStyle, s2.e_2 label, Object placeholder, Object leadingIcon, Object trailingIcon,
+    public static void textField(String value, Function1 onValueChange, S.n_2 modifier, boolean unused,
+            styled.TextLook textStyle, Function2 label, Object placeholder, Object leadingIcon, Object trailingIcon,
             boolean singleLine, int maxLines, int minLines, Object visualTransformation, Object keyboardOptions,
             Object colors, G.o_2 composer, int changed) {
         composer.P(-1706380226);
@@ -24,7 +26,7 @@ public final class TextFields {
         composer.beginNode(field);
         composer.currentNode().modifier = modifier;
         if (label != null) {
-            label.f(composer, 0);
+            label.invoke(composer, 0);
         }
         // The EditText is remembered, so focus and cursor stay while the user types; its watcher follows this pass.
         Object remembered = composer.F();
@@ -62,7 +64,7 @@ public final class TextFields {
             @Override
             public void afterTextChanged(Editable text) {
                 if (!text.toString().equals(value)) {
-                    onValueChange.g(text.toString());
+                    onValueChange.invoke(text.toString());
                 }
             }
         };

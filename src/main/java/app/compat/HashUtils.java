@@ -24,7 +24,7 @@ public final class HashUtils {
 
     /** Runs the node's materializer, then opens the content group with groupKey. */
     public static void materialize(int changed, O.b_2 materializer, G.B0_2 updater, G.o_2 composer, int groupKey) {
-        materializer.d(updater, composer, Integer.valueOf(changed));
+        materializer.invoke(updater, composer, Integer.valueOf(changed));
         composer.P(groupKey);
     }
 

@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
 
 import kotlin.text.StringsKt;
-import s2.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Fungsi normalisasi teks dengan dua varian: {@code 0} mengubah String ke huruf kecil
  * (Locale default); varian lain mengambil grup 1 dari hasil regex, membuang tag HTML,
  * men-decode entitas sederhana, dan merapikan whitespace.
  */
-public final class TextNormalizer implements c_2 {
+public final class TextNormalizer implements Function1 {
 
     private final int kind;
 
@@ -23,7 +23,7 @@ public final class TextNormalizer implements c_2 {
     }
 
     @Override
-    public Object g(Object arg) {
+    public Object invoke(Object arg) {
         switch (kind) {
             // Input String: ubah ke huruf kecil.
             case 0:

@@ -6,6 +6,7 @@ import com.torriza.adzan.MainActivity;
 
 import app.prayer.CityEntry;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -13,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * a CityEntry argument. Any other kind expects a String argument and a target whose setValue takes
  * it. A wrong pairing throws ClassCastException.
  */
-public final class ActivityResultHandler implements functions.Function1 {
+public final class ActivityResultHandler implements Function1 {
     public final Object target;
     public final int kind;
 
@@ -23,7 +24,7 @@ public final class ActivityResultHandler implements functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         Object target = this.target;
         switch (this.kind) {

@@ -17,7 +17,7 @@ import components.DrawnReporter;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -27,7 +27,7 @@ import tasks.MainThreadTask;
 /**
  * Lazy supplier for activity-scoped objects. The variant number selects which object is produced.
  */
-public final class ActivitySupplier extends Lambda<Object> implements Function0 {
+public final class ActivitySupplier extends Lambda<Object> implements Function0<Object> {
     public final int variant;
     public final MainActivity activity;
 

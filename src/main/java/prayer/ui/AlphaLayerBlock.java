@@ -4,7 +4,7 @@ import animation.AnimatedValue;
 
 import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import graphics.LayerScope;
 

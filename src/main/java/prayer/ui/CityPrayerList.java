@@ -17,7 +17,7 @@ import draw.Clips;
 
 import font.Weight;
 
-import functions.TriFunction;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ import java.util.Locale;
  * One class serves two roles, chosen by mode. Any nonzero mode builds a constraints box whose
  * content is a mode 0 instance, and mode 0 draws the schedule list from inside that box.
  */
-public final class CityPrayerList implements TriFunction {
+public final class CityPrayerList implements Function3 {
     public final int mode;
     public final PrayerUiState schedule;
     public final List prayers;

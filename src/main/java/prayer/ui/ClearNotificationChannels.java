@@ -11,7 +11,7 @@ import kotlin.Unit;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import helpers.Helpers;
 
@@ -23,7 +23,7 @@ import util.Files;
  * Coroutine body that deletes the three adzan notification channels and then recreates them with
  * Helpers.createNotificationChannels.
  */
-public final class ClearNotificationChannels extends SuspendLambda implements Function2 {
+public final class ClearNotificationChannels extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object receiver;
     public final MainActivity activity;
     public final boolean enabled;

@@ -8,8 +8,8 @@ import kotlin.Unit;
 
 import font.Weight;
 
-import functions.Action;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +45,10 @@ import ui.EmptyModifier;
 import ui.UiModifier;
 
 /**
- * Two empty-screen bodies, chosen by mode. payload is an Action in mode 0 and a PrayerUiState in
+ * Two empty-screen bodies, chosen by mode. payload is a Function0 in mode 0 and a PrayerUiState in
  * any other mode, and a mismatch fails with ClassCastException at the cast.
  */
-public final class EmptyStateContent implements TriFunction {
+public final class EmptyStateContent implements Function3 {
     public final int mode;
     public final Object payload;
 
@@ -101,9 +101,9 @@ public final class EmptyStateContent implements TriFunction {
                     Texts.text("Izin lokasi diperlukan", null, Colors.of(4279308561L), 0L, Weight.bold, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.localTypeScale)).titleStyle, composer, 196998, 0, 65498);
                     Texts.text("Pilih kota secara manual atau beri izin lokasi", null, Colors.of(4282203453L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                     ComposableBlock buttonContent = HomeComposables.permissionButtonLambda;
-                    // payload is cast only here, so in this mode a non-Action payload fails when
+                    // payload is cast only here, so in this mode a non-Function0 payload fails when
                     // the body is composed, not at construction.
-                    Buttons.button((Action) payload, null, false, null, null, null, null, buttonContent, composer, 805306368);
+                    Buttons.button((Function0) payload, null, false, null, null, null, null, buttonContent, composer, 805306368);
                     HashUtils.endGroups(composer, false, true, false, false);
                 }
                 return unit;

@@ -10,6 +10,7 @@ import i0.O_2;
 
 import app.compat.HashUtils;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * other value is the loading card. The first argument is cast to the scope type of that body, so
  * pairing a kind with the wrong caller throws ClassCastException.
  */
-public final class HomeStatusContent implements s2.f_2 {
+public final class HomeStatusContent implements Function3 {
     public final int kind;
 
     public HomeStatusContent(int kind) {
@@ -31,7 +32,7 @@ public final class HomeStatusContent implements s2.f_2 {
     public static final HomeStatusContent loadingCardInstance = new HomeStatusContent(1);
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

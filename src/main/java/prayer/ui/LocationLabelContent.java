@@ -2,12 +2,13 @@ package prayer.ui;
 
 import E.J0_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument body for the location labels. Kind 0 is the city search hint and any other value is
  * the automatic GPS option.
  */
-public final class LocationLabelContent implements s2.e_2 {
+public final class LocationLabelContent implements Function2 {
     public final int kind;
 
     public LocationLabelContent(int kind) {
@@ -15,7 +16,7 @@ public final class LocationLabelContent implements s2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 {

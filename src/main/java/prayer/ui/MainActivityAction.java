@@ -2,12 +2,13 @@ package prayer.ui;
 
 import com.torriza.adzan.MainActivity;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument action on the activity, chosen by kind. Kinds 0 and 2 refresh the view model; kind 1
  * and any other value request the location.
  */
-public final class MainActivityAction implements functions.Function0 {
+public final class MainActivityAction implements Function0 {
     public final MainActivity activity;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class MainActivityAction implements functions.Function0 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         MainActivity mainActivity = this.activity;
         switch (this.kind) {

@@ -10,13 +10,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.DelayKt;
 
 /**
  * Effect body behind rememberNow: once a second it moves the shared clock state to the current time, for as long
  * as the effect stays in the composition.
  */
-public final class NowTicker extends SuspendLambda implements s2.e_2 {
+public final class NowTicker extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Z_2 now;
 
@@ -26,7 +27,7 @@ public final class NowTicker extends SuspendLambda implements s2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((NowTicker) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,9 @@
 package prayer.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import material.SwitchPalette;
 import material.Switches;
@@ -29,15 +32,15 @@ import java.util.Locale;
  * clock and countdown, then the version line. All fields are captured at construction and only
  * read here.
  */
-public final class PrayerCard implements functions.TriFunction {
+public final class PrayerCard implements Function3 {
     public final String version;
     public final app.prayer.PrayerUiState times;
     public final List items;
     public final boolean expanded;
-    public final functions.ValueCallback onItemClick;
-    public final functions.Action onClick;
+    public final Function1 onItemClick;
+    public final Function0 onClick;
     public final boolean soundOn;
-    public final functions.ValueCallback onSoundToggle;
+    public final Function1 onSoundToggle;
     public final app.prayer.Prayer currentPrayer;
     public final app.prayer.PrayerDisplayState nextPrayer;
     public final LocalDateTime dateTime;
@@ -48,7 +51,7 @@ public final class PrayerCard implements functions.TriFunction {
 
     public PrayerCard(
             String version, app.prayer.PrayerUiState times, List items, boolean expanded,
-            functions.ValueCallback onItemClick, functions.Action onClick, boolean soundOn, functions.ValueCallback onSoundToggle,
+            Function1 onItemClick, Function0 onClick, boolean soundOn, Function1 onSoundToggle,
             app.prayer.PrayerDisplayState nextPrayer, app.prayer.Prayer currentPrayer,
             LocalDateTime dateTime, MutableHolder nowState) {
         this.version = version;

@@ -17,8 +17,8 @@ import draw.Clips;
 
 import font.Weight;
 
-import functions.Callback;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -69,13 +69,13 @@ import java.util.List;
  * Header card: a clipped box with a two-color background holding a column. The column contains a
  * title and date row, followed by the city selector.
  */
-public final class PrayerHeaderCard implements TriFunction {
+public final class PrayerHeaderCard implements Function3 {
     public final PrayerUiState schedule;
     public final List prayers;
     public final boolean showDetails;
-    public final Callback onClick;
+    public final Function1 onClick;
 
-    public PrayerHeaderCard(PrayerUiState schedule, List prayers, boolean showDetails, Callback onClick) {
+    public PrayerHeaderCard(PrayerUiState schedule, List prayers, boolean showDetails, Function1 onClick) {
         this.schedule = schedule;
         this.prayers = prayers;
         this.showDetails = showDetails;

@@ -15,13 +15,14 @@ import app.prayer.PrayerUiState;
 import java.util.Iterator;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Card body that lists every prayer slot under the schedule label and marks the slot whose name is
  * selectedItem.
  */
-public final class PrayerListCard implements s2.f_2 {
+public final class PrayerListCard implements Function3 {
     public final PrayerUiState header;
     public final float textScale;
     public final List items;
@@ -35,7 +36,7 @@ public final class PrayerListCard implements s2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.r_2 cardScope = (w.r_2) obj;
         G.o_2 composer = (G.o_2) obj2;
         int changed = ((Number) obj3).intValue();

@@ -4,9 +4,9 @@ import containers.Files;
 
 import kotlin.Unit;
 
-import functions.Action;
-import functions.Callback;
-import functions.TriFunction;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 import lambdas.Lambdas;
 
@@ -24,22 +24,22 @@ import java.util.List;
  * Places a PrayerCard inside a constraints box. Every field except expanded is handed on to
  * PrayerCard unchanged.
  */
-public final class PrayerScheduleCard implements TriFunction {
+public final class PrayerScheduleCard implements Function3 {
     public final boolean expanded;
     public final String cityName;
     public final PrayerUiState schedule;
     public final List prayers;
     public final boolean highlighted;
-    public final Callback onSelect;
-    public final Action onAction;
+    public final Function1 onSelect;
+    public final Function0 onAction;
     public final boolean enabled;
-    public final Callback onDismiss;
+    public final Function1 onDismiss;
     public final PrayerDisplayState options;
     public final Prayer activePrayer;
     public final LocalDateTime updatedAt;
     public final StateHolder state;
 
-    public PrayerScheduleCard(boolean expanded, String cityName, PrayerUiState schedule, List prayers, boolean highlighted, Callback onSelect, Action onAction, boolean enabled, Callback onDismiss, PrayerDisplayState options, Prayer activePrayer, LocalDateTime updatedAt, StateHolder state) {
+    public PrayerScheduleCard(boolean expanded, String cityName, PrayerUiState schedule, List prayers, boolean highlighted, Function1 onSelect, Function0 onAction, boolean enabled, Function1 onDismiss, PrayerDisplayState options, Prayer activePrayer, LocalDateTime updatedAt, StateHolder state) {
         this.expanded = expanded;
         this.cityName = cityName;
         this.schedule = schedule;

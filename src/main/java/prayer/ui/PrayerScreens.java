@@ -37,6 +37,9 @@ import java.util.Locale;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import l0.N_2;
@@ -92,7 +95,7 @@ public abstract class PrayerScreens {
      * query held in this composable. The expanded flag and the query both live here, so they reset
      * if the selector leaves composition.
      */
-    public static final void SearchableSelector(String label, List cityEntries, boolean enabled, s2.c_2 onSelect, G.o_2 composer, int changed) {
+    public static final void SearchableSelector(String label, List cityEntries, boolean enabled, Function1 onSelect, G.o_2 composer, int changed) {
         composer.Q(-391233717);
         // Each parameter takes its own two-bit slot, with the higher value meaning changed: label
         // 4/2, cityEntries 32/16, enabled 256/128, onSelect 2048/1024.
@@ -172,7 +175,7 @@ public abstract class PrayerScreens {
                 rememberedValue3 = new WidgetRefreshTask(0, mutableState);
                 composer.a0(rememberedValue3);
             }
-            s2.a_2 onClick = (s2.a_2) rememberedValue3;
+            Function0 onClick = (Function0) rememberedValue3;
             composer.q(false);
             S.n_2 backgroundModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.a_2.e(clipped, false, onClick, 7), Y.l_2.b(298917693), Y.l_2.a);
             float spacing = 6;
@@ -215,18 +218,18 @@ public abstract class PrayerScreens {
                 rememberedValue4 = new ResetStateAction(mutableState, mutableState2);
                 composer.a0(rememberedValue4);
             }
-            s2.a_2 onDismiss = (s2.a_2) rememberedValue4;
+            Function0 onDismiss = (Function0) rememberedValue4;
             composer.q(false);
             // The dropdown receives the filtered list computed in this pass. A query change
             // recomposes this function and recomputes the list before the menu sees it.
-            E.x_2.c(booleanValue, onDismiss, androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.l(Float.NaN, 280), 0.0F, 400, 1), 0L, null, null, O.g.b(composer, 1625649412, new DropdownMenuContent(enabled, (functions.Function1) onSelect, filtered, mutableState2, mutableState, label)), composer, 1573296);
+            E.x_2.c(booleanValue, onDismiss, androidx.compose.foundation.layout.c_2.e(androidx.compose.foundation.layout.c_2.l(Float.NaN, 280), 0.0F, 400, 1), 0L, null, null, O.g.b(composer, 1625649412, new DropdownMenuContent(enabled, onSelect, filtered, mutableState2, mutableState, label)), composer, 1573296);
             HashUtils.endNode(composer, false, true, false, false);
         }
         // The restart lambda gets the caller's original changed value, not dirty, so the next pass
         // recomputes the parameter slots from scratch.
         p0_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
-            endRestartGroup.d = new ComponentContent(label, cityEntries, enabled, (functions.Function1) onSelect, changed);
+            endRestartGroup.d = new ComponentContent(label, cityEntries, enabled, onSelect, changed);
         }
     }
 
@@ -235,7 +238,7 @@ public abstract class PrayerScreens {
      * pull-to-refresh area. promptHandled and onPromptClick are only forwarded to the restart
      * lambda.
      */
-    public static final void PrayerTimesCard(PrayerUiState prayerUiState, List cityEntries, boolean enabled, String version, boolean promptHandled, boolean reminderEnabled, s2.c_2 onToggle, s2.a_2 onRefresh, s2.c_2 onCitySelected, s2.a_2 onPromptClick, G.o_2 composer, int changed) {
+    public static final void PrayerTimesCard(PrayerUiState prayerUiState, List cityEntries, boolean enabled, String version, boolean promptHandled, boolean reminderEnabled, Function1 onToggle, Function0 onRefresh, Function1 onCitySelected, Function0 onPromptClick, G.o_2 composer, int changed) {
         composer.Q(-1916048473);
         // The same two-bit slots as PrayerTimesPanel, except promptHandled (16384/8192) and
         // onPromptClick (536870912/268435456) are not folded in.
@@ -314,7 +317,7 @@ public abstract class PrayerScreens {
                 rememberedValue3 = new PullGestureHandler(prayerUiState, onRefresh, mutableState, null);
                 composer.a0(rememberedValue3);
             }
-            s2.e_2 gestureHandler = (s2.e_2) rememberedValue3;
+            Function2 gestureHandler = (Function2) rememberedValue3;
             composer.q(false);
             S.n_2 pointerModifier = f0.w_2.a(backgroundModifier, unit, gestureHandler);
             composer.P(733328855);
@@ -347,7 +350,7 @@ public abstract class PrayerScreens {
                 rememberedValue4 = new PullDistanceEffect(animatable, mutableState, null);
                 composer.a0(rememberedValue4);
             }
-            s2.e_2 distanceEffect = (s2.e_2) rememberedValue4;
+            Function2 distanceEffect = (Function2) rememberedValue4;
             composer.q(false);
             // Keyed on the current pull distance, so the effect is restarted each time the
             // distance value changes.
@@ -360,7 +363,7 @@ public abstract class PrayerScreens {
                 rememberedValue5 = new PullOffsetEffect(animatable, mutableState, null);
                 composer.a0(rememberedValue5);
             }
-            s2.e_2 offsetEffect = (s2.e_2) rememberedValue5;
+            Function2 offsetEffect = (Function2) rememberedValue5;
             composer.q(false);
             G.q_2.d(composer, valueOf, offsetEffect);
             // composer.P sits before the if and composer.q(false) after it, so both outcomes of
@@ -404,7 +407,7 @@ public abstract class PrayerScreens {
                 rememberedValue6 = new AlphaLayerBlock(animatable, 1);
                 composer.a0(rememberedValue6);
             }
-            s2.c_2 layerTransform = (s2.c_2) rememberedValue6;
+            Function1 layerTransform = (Function1) rememberedValue6;
             composer.q(false);
             S.n_2 layerModifier = androidx.compose.ui.graphics.a_2.a(fillMaxSize, layerTransform);
             Y.p_2[] colors = new Y.p_2[2];
@@ -420,7 +423,7 @@ public abstract class PrayerScreens {
                 rememberedValue7 = new AlphaLayerBlock(animatable, 2);
                 composer.a0(rememberedValue7);
             }
-            s2.c_2 contentTransform = (s2.c_2) rememberedValue7;
+            Function1 contentTransform = (Function1) rememberedValue7;
             composer.q(false);
             // Outer padding is 32 when wide and 12 otherwise. The gap between the two cards below
             // is 24 or 10.
@@ -445,13 +448,13 @@ public abstract class PrayerScreens {
             if (composer.O_3 || !Intrinsics.areEqual(composer.F(), rowKeyHash)) {
                 HashUtils.initNode(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
-            rowMaterialized.d(new B0_2(composer), composer, 0);
+            rowMaterialized.invoke(new B0_2(composer), composer, 0);
             composer.P(2058660585);
             S.n_2 weightedModifier = w.G_2.a().e(fillMaxSize);
             E.p_2 headerColors = E.x_2.h(cardColor, composer);
             // The header card receives the rememberNow state itself, not just its value, so its
             // countdown follows the same clock as displayState above.
-            E.x_2.b(weightedModifier, z.e_2.a(32), headerColors, E.x_2.i(8, composer, 62), O.g.b(composer, 412033355, new PrayerScheduleCard(wide, version, prayerUiState, cityEntries, enabled, (functions.Callback) onCitySelected, (functions.Action) onRefresh, reminderEnabled, (functions.Callback) onToggle, displayState, prayer, localDateTime, rememberNow)), composer, 196608, 16);
+            E.x_2.b(weightedModifier, z.e_2.a(32), headerColors, E.x_2.i(8, composer, 62), O.g.b(composer, 412033355, new PrayerScheduleCard(wide, version, prayerUiState, cityEntries, enabled, onCitySelected, onRefresh, reminderEnabled, onToggle, displayState, prayer, localDateTime, rememberNow)), composer, 196608, 16);
             // The schedule card takes fixed sizes of 220 and 360 when wide, or 180 and 300
             // otherwise. The header card gets the remaining row weight.
             S.n_2 sizedModifier = androidx.compose.foundation.layout.c_2.l(wide ? 220 : 180, wide ? 360 : 300).e(fillMaxSize);
@@ -468,7 +471,7 @@ public abstract class PrayerScreens {
         if (endRestartGroup != null) {
             // The last argument 1 selects this card on restart. PrayerTimesPanel passes 0 to the
             // same class.
-            endRestartGroup.d = new PrayerListContent(prayerUiState, cityEntries, enabled, version, promptHandled, reminderEnabled, (functions.Function1) onToggle, (functions.Function0) onRefresh, (functions.Function1) onCitySelected, (functions.Function0) onPromptClick, changed, 1);
+            endRestartGroup.d = new PrayerListContent(prayerUiState, cityEntries, enabled, version, promptHandled, reminderEnabled, onToggle, onRefresh, onCitySelected, onPromptClick, changed, 1);
         }
     }
 
@@ -484,7 +487,7 @@ public abstract class PrayerScreens {
      * followed by the version line, over a pull-to-refresh area. The order of the calls below is
      * the on-screen order.
      */
-    public static final void PrayerTimesPanel(PrayerUiState prayerUiState, List cityEntries, boolean enabled, String version, boolean promptHandled, boolean reminderEnabled, s2.c_2 onToggle, s2.a_2 onRefresh, s2.c_2 onCitySelected, s2.a_2 onPromptClick, G.o_2 composer, int changed) {
+    public static final void PrayerTimesPanel(PrayerUiState prayerUiState, List cityEntries, boolean enabled, String version, boolean promptHandled, boolean reminderEnabled, Function1 onToggle, Function0 onRefresh, Function1 onCitySelected, Function0 onPromptClick, G.o_2 composer, int changed) {
         composer.Q(-1664246357);
         // Ten two-bit slots, from prayerUiState at 4/2 to onPromptClick at 536870912/268435456.
         // 0x12492493 selects all of them, and 306783378 is their lower values plus 2.
@@ -557,7 +560,7 @@ public abstract class PrayerScreens {
                 rememberedValue3 = new PullGestureHandler(prayerUiState, onRefresh, mutableState, null);
                 composer.a0(rememberedValue3);
             }
-            s2.e_2 gestureHandler = (s2.e_2) rememberedValue3;
+            Function2 gestureHandler = (Function2) rememberedValue3;
             composer.q(false);
             S.n_2 pointerModifier = f0.w_2.a(backgroundModifier, unit, gestureHandler);
             composer.P(733328855);
@@ -591,7 +594,7 @@ public abstract class PrayerScreens {
                 rememberedValue4 = new PullDistanceEffect(animatable, mutableState, null);
                 composer.a0(rememberedValue4);
             }
-            s2.e_2 distanceEffect = (s2.e_2) rememberedValue4;
+            Function2 distanceEffect = (Function2) rememberedValue4;
             composer.q(false);
             G.q_2.d(composer, pullOffset, distanceEffect);
             Float valueOf = Float.valueOf(((Number) mutableState.getValue()).floatValue());
@@ -602,7 +605,7 @@ public abstract class PrayerScreens {
                 rememberedValue5 = new PullOffsetEffect(animatable, mutableState, null);
                 composer.a0(rememberedValue5);
             }
-            s2.e_2 offsetEffect = (s2.e_2) rememberedValue5;
+            Function2 offsetEffect = (Function2) rememberedValue5;
             composer.q(false);
             G.q_2.d(composer, valueOf, offsetEffect);
             composer.P(-133194985);
@@ -645,7 +648,7 @@ public abstract class PrayerScreens {
                 rememberedValue6 = new AlphaLayerBlock(animatable, 0);
                 composer.a0(rememberedValue6);
             }
-            s2.c_2 layerTransform = (s2.c_2) rememberedValue6;
+            Function1 layerTransform = (Function1) rememberedValue6;
             composer.q(false);
             S.n_2 layerModifier = androidx.compose.ui.graphics.a_2.a(fillMaxSize, layerTransform);
             Y.p_2[] colors = new Y.p_2[2];
@@ -720,7 +723,7 @@ public abstract class PrayerScreens {
             float largeRadius = 34;
             z.d_2 cityShape = z.e_2.a(largeRadius);
             float elevation = 2;
-            E.x_2.b(fillMaxWidth, cityShape, cityColors, E.x_2.i(elevation, composer, 62), O.g.b(composer, 1141797407, new PrayerHeaderCard(prayerUiState, cityEntries, enabled, (functions.Callback) onCitySelected)), composer, 196614, 16);
+            E.x_2.b(fillMaxWidth, cityShape, cityColors, E.x_2.i(elevation, composer, 62), O.g.b(composer, 1141797407, new PrayerHeaderCard(prayerUiState, cityEntries, enabled, onCitySelected)), composer, 196614, 16);
             // The next-prayer card needs both a prayer and a time. If either is missing, the
             // empty-state card built from prayerUiState takes its place.
             if (prayer != null && localDateTime != null) {
@@ -747,7 +750,7 @@ public abstract class PrayerScreens {
         p0_2 endRestartGroup = composer.s();
         if (endRestartGroup != null) {
             // The last argument 0 selects this panel on restart.
-            endRestartGroup.d = new PrayerListContent(prayerUiState, cityEntries, enabled, version, promptHandled, reminderEnabled, (functions.Function1) onToggle, (functions.Function0) onRefresh, (functions.Function1) onCitySelected, (functions.Function0) onPromptClick, changed, 0);
+            endRestartGroup.d = new PrayerListContent(prayerUiState, cityEntries, enabled, version, promptHandled, reminderEnabled, onToggle, onRefresh, onCitySelected, onPromptClick, changed, 0);
         }
     }
 
@@ -847,7 +850,7 @@ public abstract class PrayerScreens {
             rememberedValue2 = new NowTicker(mutableState, null);
             composer.a0(rememberedValue2);
         }
-        s2.e_2 ticker = (s2.e_2) rememberedValue2;
+        Function2 ticker = (Function2) rememberedValue2;
         composer.q(false);
         // Keyed on a constant unit, so the ticker starts once and keeps running across
         // recompositions until this call leaves composition.

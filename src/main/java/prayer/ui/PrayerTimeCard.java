@@ -24,6 +24,9 @@ import java.time.LocalDateTime;
 import java.time.LocalTime;
 import java.util.Locale;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -31,20 +34,20 @@ import kotlin.jvm.internal.Intrinsics;
  * the large time, then a status line. targetPrayer may be null, in which case the city label and
  * "--" are shown instead.
  */
-public final class PrayerTimeCard implements s2.f_2 {
+public final class PrayerTimeCard implements Function3 {
     public final LocalDateTime dateTime;
     public final float textScale;
     public final PrayerDisplayState targetPrayer;
     public final Prayer cityInfo;
     public final PrayerUiState uiState;
-    public final s2.a_2 onClick;
+    public final Function0 onClick;
     public final boolean isSoundEnabled;
-    public final s2.c_2 onSoundToggle;
+    public final Function1 onSoundToggle;
     public final Z_2 currentTime;
 
     public PrayerTimeCard(LocalDateTime dateTime, float textScale, PrayerDisplayState targetPrayer, Prayer cityInfo,
-                          PrayerUiState uiState, s2.a_2 onClick, boolean isSoundEnabled,
-                          s2.c_2 onSoundToggle, Z_2 currentTime) {
+                          PrayerUiState uiState, Function0 onClick, boolean isSoundEnabled,
+                          Function1 onSoundToggle, Z_2 currentTime) {
         this.dateTime = dateTime;
         this.textScale = textScale;
         this.targetPrayer = targetPrayer;
@@ -57,7 +60,7 @@ public final class PrayerTimeCard implements s2.f_2 {
     }
 
     @Override
-    public final Object d(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         w.r_2 cardScope = (w.r_2) obj;
         G.o_2 composer = (G.o_2) obj2;
         int changed = ((Number) obj3).intValue();
@@ -211,7 +214,7 @@ public final class PrayerTimeCard implements s2.f_2 {
             long transparent = Y.p_2.c;
             o0_2 switchColors = E.x_2.j(transparent, Y.l_2.c(4291895101L), transparent, Y.l_2.c(4291611852L), composer);
             S.n_2 switchModifier = androidx.compose.foundation.layout.c_2.c(baseModifier, 20);
-            s2.c_2 onSoundToggle = this.onSoundToggle;
+            Function1 onSoundToggle = this.onSoundToggle;
             w0_2.a(this.isSoundEnabled, onSoundToggle, switchModifier, false, switchColors, null, composer, 384);
             // There is one endGroups per nested layout opened above: the sound row, the controls
             // column and the header row. Adding or removing a layout needs a matching change here.

@@ -5,7 +5,7 @@ import compose.Composer;
 
 import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.prayer.PrayerSlot;
 

@@ -6,12 +6,13 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Runs each time the pull offset changes: once the pull is back at 0 (released), the content layer returns to full
  * alpha.
  */
-public final class PullOffsetEffect extends SuspendLambda implements s2.e_2 {
+public final class PullOffsetEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final s.c_2 layerAlpha;
     public final Z_2 pullState;
 
@@ -22,7 +23,7 @@ public final class PullOffsetEffect extends SuspendLambda implements s2.e_2 {
     }
 
     @Override
-    public final Object f(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         return ((PullOffsetEffect) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -4,7 +4,7 @@ import compose.MutableState;
 
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Closes the menu and clears the query. Unlike DismissAction, it never reports a selection.

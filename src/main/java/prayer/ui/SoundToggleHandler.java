@@ -8,6 +8,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CompletableJob;
@@ -19,7 +20,7 @@ import kotlinx.coroutines.SupervisorKt;
  * Sound switch callback. It updates the on-screen state, stores the choice, then starts
  * ClearNotificationChannels with the new value.
  */
-public final class SoundToggleHandler implements functions.Function1 {
+public final class SoundToggleHandler implements Function1 {
     public final MainActivity activity;
     public final Z_2 soundState;
 
@@ -29,7 +30,7 @@ public final class SoundToggleHandler implements functions.Function1 {
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean enabledValue = (Boolean) obj;
         boolean enabled = enabledValue;
         // The on-screen state changes first. The apply() below queues the disk write and does not

@@ -10,7 +10,7 @@ import compose.MutableState;
 import result.Results;
 import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import text.FontFamily;
 

@@ -51,9 +51,9 @@ public class PrayerUtilsTest {
         assertEquals("Ramadan ke-21", PrayerUtilsKt.ramadanLabel(DAY));
         assertFalse(PrayerUtilsKt.isRamadan(LocalDate.of(2026, 12, 16)));
         assertNull(PrayerUtilsKt.ramadanLabel(LocalDate.of(2026, 12, 16)));
-        assertEquals("kota bandung", new TextNormalizer(0).g("Kota BANDUNG"));
+        assertEquals("kota bandung", new TextNormalizer(0).invoke("Kota BANDUNG"));
         MatchResult cell = new Regex("(?s)<td>(.*?)</td>").find("<td> Kota&nbsp;<b>Bandung</b> &amp; sekitarnya </td>", 0);
-        assertEquals("Kota Bandung & sekitarnya", new TextNormalizer(1).g(cell));
+        assertEquals("Kota Bandung & sekitarnya", new TextNormalizer(1).invoke(cell));
     }
 
     @Test

@@ -1,5 +1,8 @@
 package prayer.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,13 +48,13 @@ public class PullToRefreshTest {
         PrayerDay today = new PrayerDay("jkt", "Jakarta", LocalDate.now(), slots);
         PrayerUiState state = new PrayerUiState("Jakarta", "jkt", "today", "hijri", "Jadwal Hari Ini", null, today, today,
                 null, "", syncing, false, null);
-        functions.Function1 ignore = new functions.Function1() {
+        Function1 ignore = new Function1() {
             @Override
             public Object invoke(Object value) {
                 return kotlin.Unit.INSTANCE;
             }
         };
-        functions.Function0 refresh = new functions.Function0() {
+        Function0 refresh = new Function0() {
             @Override
             public Object invoke() {
                 refreshes.add("refresh");
@@ -59,7 +62,7 @@ public class PullToRefreshTest {
             }
         };
         activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ComposeView.setContent(activity, new O.b_2(0, true, (s2.e_2) (composer, changed) -> {
+        ComposeView.setContent(activity, new O.b_2(0, true, (Function2) (composer, changed) -> {
             PrayerScreens.PrayerTimesPanel(state, new ArrayList<>(), false, "1.0", true, true, ignore, refresh, ignore,
                     refresh, (G.o_2) composer, 0);
             return kotlin.Unit.INSTANCE;

@@ -3,6 +3,7 @@ package androidx.compose.foundation;
 
 import android.graphics.drawable.GradientDrawable;
 import android.view.View;
+import kotlin.jvm.functions.Function0;
 
 public final class a_2 {
     private a_2() {
@@ -50,12 +51,12 @@ public final class a_2 {
     }
 
     /** clickable(enabled, onClick); mask bit 1 defaults enabled to true. A disabled one takes no clicks. */
-    public static S.ModifierChain e(S.n_2 modifier, boolean enabled, s2.a_2 onClick, int defaults) {
+    public static S.ModifierChain e(S.n_2 modifier, boolean enabled, Function0 onClick, int defaults) {
         return S.ModifierChain.then(modifier, new S.ModifierChain() {
             @Override
             protected void apply(View view) {
                 if (enabled || (defaults & 1) != 0) {
-                    view.setOnClickListener(clicked -> onClick.a());
+                    view.setOnClickListener(clicked -> onClick.invoke());
                 }
             }
         });

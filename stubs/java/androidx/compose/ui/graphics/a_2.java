@@ -3,16 +3,17 @@
 package androidx.compose.ui.graphics;
 
 import android.view.View;
+import kotlin.jvm.functions.Function1;
 
 public final class a_2 {
     private a_2() {
     }
 
-    public static S.ModifierChain a(S.n_2 modifier, s2.c_2 block) {
+    public static S.ModifierChain a(S.n_2 modifier, Function1 block) {
         return S.ModifierChain.then(modifier, new S.ModifierChain() {
             @Override
             protected void apply(View view) {
-                block.g(new graphics.LayerScope() {
+                block.invoke(new graphics.LayerScope() {
                     @Override
                     public void setAlpha(float alpha) {
                         view.setAlpha(alpha);
