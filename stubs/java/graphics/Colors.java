@@ -1,18 +1,14 @@
 // Stand-in for Compose's ColorKt / RectangleShape under a readable name; hands on to Y.l_2.
 package graphics;
 
-public class Colors {
+public final class Colors {
     public static final V1.e_2 rectangleShape = Y.l_2.a;
 
-    protected Colors() {
+    private Colors() {
     }
 
     /** Color(argb) as Compose's packed long. */
     public static long color(long argb) {
-        return Y.l_2.c(argb);
-    }
-
-    public static long fromArgb(long argb) {
         return Y.l_2.c(argb);
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for Compose's TextUnit helpers under a readable name; hands on to v2.a_2.
 package sizes;
 
-public class SizeUnits {
+public final class SizeUnits {
 
-    protected SizeUnits() {
+    private SizeUnits() {
     }
 
     /** pack(type, value). */

@@ -11,7 +11,7 @@ import android.text.style.StyleSpan;
 
 import java.util.ArrayList;
 
-public class StyledTextBuilder {
+public final class StyledTextBuilder {
     public final StringBuilder text = new StringBuilder();
     private final ArrayList<Object[]> ranges = new ArrayList<>();
 
@@ -19,7 +19,7 @@ public class StyledTextBuilder {
         ranges.add(new Object[]{style, start, end});
     }
 
-    protected CharSequence spans() {
+    private CharSequence spans() {
         SpannableString spannable = new SpannableString(text.toString());
         for (Object[] range : ranges) {
             TextSpanStyle style = (TextSpanStyle) range[0];

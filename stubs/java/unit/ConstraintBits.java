@@ -3,9 +3,9 @@
 // 0 meaning unbounded).
 package unit;
 
-public class ConstraintBits {
+public final class ConstraintBits {
 
-    protected ConstraintBits() {
+    private ConstraintBits() {
     }
 
     private static int widthBits(long constraints) {

@@ -1,7 +1,7 @@
 // Stand-in for Compose's FontWeight (R8 name x0.z_2): i normal, j medium, k semi-bold, l bold, n extra-bold, m black.
 package x0;
 
-public class z_2 implements text.FontWeight {
+public class z_2 implements font.Weight {
     public static final z_2 i = new z_2(400);
     public static final z_2 j = new z_2(500);
     public static final z_2 k = new z_2(600);

@@ -12,7 +12,7 @@ import material.Texts;
 
 import app.prayer.CityEntry;
 
-import text.FontWeight;
+import font.Weight;
 
 /**
  * Menu-item label for a city. The checked city gets a "✓ " prefix, bold text and its own color.
@@ -34,7 +34,7 @@ public final class CheckedItemText implements Function2 {
             boolean checked = this.checked;
             // Unchecked names get two spaces where the check mark would go, so names stay roughly
             // aligned.
-            Texts.text(checked ? "✓ ".concat(name) : "  ".concat(name), null, Colors.color(checked ? 4291895101L : 4279308561L), 0L, checked ? FontWeight.BOLD : FontWeight.NORMAL, PrayerScreens.fallbackFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 130970);
+            Texts.text(checked ? "✓ ".concat(name) : "  ".concat(name), null, Colors.color(checked ? 4291895101L : 4279308561L), 0L, checked ? Weight.bold : Weight.normal, PrayerScreens.fallbackFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 130970);
         } else {
             composer.skipToGroupEnd();
         }

@@ -3,11 +3,11 @@ package prayer.ui;
 import androidx.compose.foundation.layout.FillElement;
 
 import colors.ColorValue;
-import colors.Colors;
+import graphics.Colors;
 
 import app.compat.HashUtils;
 
-import constraints.ConstraintBits;
+import unit.ConstraintBits;
 
 import containers.Files;
 
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.ComposableBlock;
-import lambdas.Lambdas;
+import lambdas.ComposableLambdas;
 
 import layout.Arrangements;
 import layout.CardScope;
@@ -56,6 +56,7 @@ import runtime.Updaters;
 
 import shapes.RoundedShapes;
 
+import sizes.SizeUnits;
 import ui.Alignments;
 import ui.UiModifier;
 import ui.VerticalAlignment;
@@ -130,7 +131,7 @@ public final class CityPrayerList implements Function3 {
                     // Locale.ROOT keeps the upper-casing independent of the device locale, which
                     // could otherwise map letters such as i differently.
                     String upperCase = schedule.scheduleLabel.toUpperCase(Locale.ROOT);
-                    Texts.text(upperCase, null, Colors.of(4291895101L), units.Units.pack(4294967296L, 15 * scale), Weight.extraBold, PrayerScreens.primaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1769856, 3072, 122770);
+                    Texts.text(upperCase, null, Colors.color(4291895101L), SizeUnits.pack(4294967296L, 15 * scale), Weight.extraBold, PrayerScreens.primaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1769856, 3072, 122770);
                     composer.startGroup(-1351194033);
                     // Draws one row per slot in list order, and an empty list leaves only the
                     // label. The endGroups call that ends each pass has to stay paired with the
@@ -141,7 +142,7 @@ public final class CityPrayerList implements Function3 {
                         // A slot is highlighted when its name is the same reference as
                         // activePrayer. A null activePrayer highlights nothing unless a slot name
                         // is also null.
-                        UiModifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(Clips.clip(rowBase, RoundedShapes.rounded(corner)), slot.name == activePrayer ? Colors.of(4291895101L) : Colors.of(4294965240L), Colors.rectangleShape), corner, 0.0F, 2);
+                        UiModifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(Clips.clip(rowBase, RoundedShapes.rounded(corner)), slot.name == activePrayer ? Colors.color(4291895101L) : Colors.color(4294965240L), Colors.rectangleShape), corner, 0.0F, 2);
                         HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         composer.startGroup(693286680);
@@ -168,8 +169,8 @@ public final class CityPrayerList implements Function3 {
                         String upperCase2 = prayer.code.toUpperCase(Locale.ROOT);
                         // The active prayer's name and time turn white and bold together with its
                         // row background. All three must keep using the same comparison.
-                        Texts.text(upperCase2, null, prayer == activePrayer ? ColorValue.white : Colors.of(4279308561L), units.Units.pack(4294967296L, 14 * scale), prayer == activePrayer ? Weight.bold : Weight.medium, PrayerScreens.primaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 3072, 122770);
-                        Texts.text(PrayerUtilsKt.formatTime(slot.time), null, prayer == activePrayer ? ColorValue.white : Colors.of(4279308561L), units.Units.pack(4294967296L, 14 * scale), prayer == activePrayer ? Weight.bold : Weight.regular, PrayerScreens.tertiaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 3072, 122770);
+                        Texts.text(upperCase2, null, prayer == activePrayer ? ColorValue.white : Colors.color(4279308561L), SizeUnits.pack(4294967296L, 14 * scale), prayer == activePrayer ? Weight.bold : Weight.medium, PrayerScreens.primaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 3072, 122770);
+                        Texts.text(PrayerUtilsKt.formatTime(slot.time), null, prayer == activePrayer ? ColorValue.white : Colors.color(4279308561L), SizeUnits.pack(4294967296L, 14 * scale), prayer == activePrayer ? Weight.bold : Weight.regular, PrayerScreens.tertiaryFontFamily, 0L, null, 0L, 0, false, 1, 0, null, composer, 1572864, 3072, 122770);
                         HashUtils.endGroups(composer, false, true, false, false);
                     }
                     // Closes the column opened before the loop. The closing order must mirror the
@@ -187,7 +188,7 @@ public final class CityPrayerList implements Function3 {
                 } else {
                     // The box content is a new mode 0 instance sharing this schedule, list and
                     // active prayer. The box scope reaches it as the scope argument.
-                    Files.boxWithConstraints(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, 14), null, Lambdas.composable(composer, -1291087458, new CityPrayerList(schedule, prayers, activePrayer, 0)), composer, 3078);
+                    Files.boxWithConstraints(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, 14), null, ComposableLambdas.composableLambda(composer, -1291087458, new CityPrayerList(schedule, prayers, activePrayer, 0)), composer, 3078);
                 }
                 return unit;
             }

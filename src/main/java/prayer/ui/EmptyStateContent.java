@@ -1,6 +1,6 @@
 package prayer.ui;
 
-import colors.Colors;
+import graphics.Colors;
 
 import app.compat.HashUtils;
 
@@ -98,8 +98,8 @@ public final class EmptyStateContent implements Function3 {
                     HashUtils.startContent(0, columnContent, new NodeUpdater(composer), composer, 2058660585);
                     // The heading style is read from the type scale supplied through the
                     // composition. The hint below uses default styling.
-                    Texts.text("Izin lokasi diperlukan", null, Colors.of(4279308561L), 0L, Weight.bold, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.localTypeScale)).titleStyle, composer, 196998, 0, 65498);
-                    Texts.text("Pilih kota secara manual atau beri izin lokasi", null, Colors.of(4282203453L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
+                    Texts.text("Izin lokasi diperlukan", null, Colors.color(4279308561L), 0L, Weight.bold, null, 0L, null, 0L, 0, false, 0, 0, ((TypeScale) composer.consume(TypeScales.localTypeScale)).titleStyle, composer, 196998, 0, 65498);
+                    Texts.text("Pilih kota secara manual atau beri izin lokasi", null, Colors.color(4282203453L), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 390, 0, 131066);
                     ComposableBlock buttonContent = HomeComposables.permissionButtonLambda;
                     // payload is cast only here, so in this mode a non-Function0 payload fails when
                     // the body is composed, not at construction.
@@ -139,9 +139,9 @@ public final class EmptyStateContent implements Function3 {
                         HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
                     HashUtils.startContent(0, columnContent, new NodeUpdater(composer), composer, 2058660585);
-                    Indicators.progress(null, Colors.of(4291895101L), 0.0f, 0L, 0, composer, 48, 29);
+                    Indicators.progress(null, Colors.color(4291895101L), 0.0f, 0L, 0, composer, 48, 29);
                     // statusText is read from payload each time this body is composed.
-                    Texts.text(((PrayerUiState) payload).statusText, null, Colors.of(4279308561L), 0L, Weight.bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
+                    Texts.text(((PrayerUiState) payload).statusText, null, Colors.color(4279308561L), 0L, Weight.bold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 196992, 0, 131034);
                     HashUtils.endGroups(composer, false, true, false, false);
                 }
                 return unit;

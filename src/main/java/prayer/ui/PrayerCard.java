@@ -162,10 +162,10 @@ public final class PrayerCard implements Function3 {
             // Changing either literal means adjusting both ranges.
             StringBuilder builder = titleBuilder.text.append("dwp");
             font.Weight semiBold = font.Weight.semiBold;
-            titleBuilder.addStyle(new styled.TextSpanStyle(graphics.Colors.fromArgb(4291895101L), 0L, semiBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 0, 3);
+            titleBuilder.addStyle(new styled.TextSpanStyle(graphics.Colors.color(4291895101L), 0L, semiBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 0, 3);
             builder.append("ADZAN");
             font.Weight extraBold = font.Weight.extraBold;
-            titleBuilder.addStyle(new styled.TextSpanStyle(graphics.Colors.fromArgb(4279308561L), 0L, extraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 3, 8);
+            titleBuilder.addStyle(new styled.TextSpanStyle(graphics.Colors.color(4279308561L), 0L, extraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 3, 8);
             styled.StyledText title = titleBuilder.build();
             styled.TextLook bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).bodyStyle;
             font.FontSet titleFont = PrayerScreens.primaryFontFamily;
@@ -192,7 +192,7 @@ public final class PrayerCard implements Function3 {
             PrayerScreens.SearchableSelector(this.times.cityName, this.items, this.expanded, this.onItemClick, composer, 0);
             // This modifier receives !times.isSyncing and onClick. The same accent color value is
             // also used on the "dwp" span, the switch, the prayer name and the countdown.
-            ui.UiModifier refreshModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clips.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(base, 28), 28), shape.Shapes.circle), graphics.Colors.fromArgb(4291895101L), graphics.Colors.rectangleShape), !this.times.isSyncing, this.onClick, 6);
+            ui.UiModifier refreshModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clips.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(base, 28), 28), shape.Shapes.circle), graphics.Colors.color(4291895101L), graphics.Colors.rectangleShape), !this.times.isSyncing, this.onClick, 6);
             ui.BoxAlign center = ui.Alignments.center;
             composer.startReplaceableGroup(733328855);
             measure.MeasureRule refreshRule = foundation.BoxLayout.measureRule(center, false, composer);
@@ -237,7 +237,7 @@ public final class PrayerCard implements Function3 {
             // state has to come back through a new PrayerCard.
             String soundIcon = this.soundOn ? "🔊" : "🔇";
             Texts.text(soundIcon, null, 0L, sizes.SizeUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
-            SwitchPalette switchColors = material.SwitchStyles.colors(graphics.ColorConstants.white, graphics.Colors.fromArgb(4291895101L), graphics.ColorConstants.white, graphics.Colors.fromArgb(4291611852L), composer);
+            SwitchPalette switchColors = material.SwitchStyles.colors(graphics.ColorConstants.white, graphics.Colors.color(4291895101L), graphics.ColorConstants.white, graphics.Colors.color(4291611852L), composer);
             ui.UiModifier switchModifier = androidx.compose.foundation.layout.c_2.c(base, 20);
             Switches.toggle(this.soundOn, this.onSoundToggle, switchModifier, false, switchColors, null, composer, 384);
             steps.ComposeSteps.endNode(composer, false, true, false, false);
@@ -301,14 +301,14 @@ public final class PrayerCard implements Function3 {
                     prayerName = "";
                 }
             }
-            Texts.text(prayerName, fillMaxWidth, graphics.Colors.fromArgb(4291895101L), sidePadding, extraBold, titleFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(sidePadding) * 1.15f), 2, false, 1, 0, null, composer, 1769904, 3120, 119696);
+            Texts.text(prayerName, fillMaxWidth, graphics.Colors.color(4291895101L), sidePadding, extraBold, titleFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(sidePadding) * 1.15f), 2, false, 1, 0, null, composer, 1769904, 3120, 119696);
             // The date is always formatted in Indonesian (id-ID) with full weekday and month
             // names. Without a date in times, today in the system default time zone is used.
             String formattedDate = DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.forLanguageTag("id-ID")).format(this.times.currentDay != null ? this.times.currentDay.date : LocalDate.now());
             Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
             font.FontSet bodyFont = PrayerScreens.secondaryFontFamily;
-            Texts.text(formattedDate, null, graphics.Colors.fromArgb(4284177243L), dateSize, font.Weight.medium, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(dateSize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
-            Texts.text(this.times.cityName, null, graphics.Colors.fromArgb(4288256409L), citySize, font.Weight.normal, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(citySize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
+            Texts.text(formattedDate, null, graphics.Colors.color(4284177243L), dateSize, font.Weight.medium, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(dateSize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
+            Texts.text(this.times.cityName, null, graphics.Colors.color(4288256409L), citySize, font.Weight.normal, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(citySize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
             // The optional clock sits in its own replaceable group, so the slot layout stays the
             // same whether or not dateTime is null. composer.end(false) below closes it on both
             // paths.
@@ -317,7 +317,7 @@ public final class PrayerCard implements Function3 {
                 LocalTime localTime = this.dateTime.toLocalTime();
                 Intrinsics.checkNotNullExpressionValue(localTime, "toLocalTime(...)");
                 String clock = app.prayer.PrayerUtilsKt.formatTime(localTime);
-                long timeColor = graphics.Colors.fromArgb(4279308561L);
+                long timeColor = graphics.Colors.color(4279308561L);
                 long lineHeight = sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(timeSize) * 1.15f);
                 font.FontSet clockFont = PrayerScreens.tertiaryFontFamily;
                 Texts.text(clock, fillMaxWidth, timeColor, timeSize, font.Weight.bold, clockFont, 0L, null, lineHeight, 0, false, 1, 0, null, composer, 1769904, 3072, 121744);
@@ -339,14 +339,14 @@ public final class PrayerCard implements Function3 {
             } else {
                 nextText = this.times.statusText;
             }
-            Texts.text(nextText, fillMaxWidth, graphics.Colors.fromArgb(4291895101L), nextSize, semiBold, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(nextSize) * 1.15f), 2, false, 1, 0, null, composer, 1769904, 3120, 119696);
+            Texts.text(nextText, fillMaxWidth, graphics.Colors.color(4291895101L), nextSize, semiBold, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(nextSize) * 1.15f), 2, false, 1, 0, null, composer, 1769904, 3120, 119696);
             // These close the details column and the info box. The root column is closed after the
             // version line.
             steps.ComposeSteps.endNode(composer, false, true, false, false);
             steps.ComposeSteps.endNode(composer, false, true, false, false);
             // The version string gets a "v" prefix and a fixed 9sp size, unlike the scaled sizes
             // above.
-            Texts.text("v".concat(this.version), fillMaxWidth, graphics.Colors.fromArgb(4290493371L), sizes.SizeUnits.sp(9), null, null, 0L, new align.TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
+            Texts.text("v".concat(this.version), fillMaxWidth, graphics.Colors.color(4290493371L), sizes.SizeUnits.sp(9), null, null, 0L, new align.TextAlignment(6), 0L, 0, false, 0, 0, null, composer, 3504, 0, 130544);
             steps.ComposeSteps.endNode(composer, false, true, false, false);
         }
         return Unit.INSTANCE;

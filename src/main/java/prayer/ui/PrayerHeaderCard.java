@@ -7,7 +7,7 @@ import prayertimes.PrayerScheduleFetcher;
 import kotlin.collections.CollectionsKt;
 
 import colors.ColorValue;
-import colors.Colors;
+import graphics.Colors;
 
 import app.compat.HashUtils;
 
@@ -53,9 +53,10 @@ import runtime.Updaters;
 
 import shapes.RoundedShapes;
 
-import text.StyledText;
-import text.StyledTextBuilder;
-import text.TextSpanStyle;
+import sizes.SizeUnits;
+import styled.StyledText;
+import styled.StyledTextBuilder;
+import styled.TextSpanStyle;
 
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -94,8 +95,8 @@ public final class PrayerHeaderCard implements Function3 {
             // rounded corners instead of the box's square bounds.
             UiModifier clipped = Clips.clip(modifier, RoundedShapes.rounded(34));
             ColorValue[] gradientColors = new ColorValue[2];
-            gradientColors[0] = new ColorValue(Colors.of(4294965496L));
-            gradientColors[1] = new ColorValue(Colors.of(4294962415L));
+            gradientColors[0] = new ColorValue(Colors.color(4294965496L));
+            gradientColors[1] = new ColorValue(Colors.color(4294962415L));
             UiModifier padded = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(clipped, PrayerScheduleFetcher.linearGradient(CollectionsKt.listOf(gradientColors))), 14);
             composer.startGroup(733328855);
             LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false, composer);
@@ -167,14 +168,14 @@ public final class PrayerHeaderCard implements Function3 {
             rowContent.invoke(new NodeUpdater(composer), composer, 0);
             composer.startGroup(2058660585);
             StyledTextBuilder builder = new StyledTextBuilder();
-            StringBuilder sb = builder.chars;
+            StringBuilder sb = builder.text;
             // The title is built as "dwp" then "ADZAN", and styles are attached by character
             // range. "dwp" covers [0,3) and "ADZAN" covers [3,8), so changing either string means
             // moving both ranges.
             sb.append("dwp");
-            builder.addStyle(new TextSpanStyle(Colors.of(4291895101L), 0L, Weight.extraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 0, 3);
+            builder.addStyle(new TextSpanStyle(Colors.color(4291895101L), 0L, Weight.extraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 0, 3);
             sb.append("ADZAN");
-            builder.addStyle(new TextSpanStyle(Colors.of(4279308561L), 0L, Weight.bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 3, 8);
+            builder.addStyle(new TextSpanStyle(Colors.color(4279308561L), 0L, Weight.bold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 3, 8);
             StyledText title = builder.build();
             // The same type scale key is consumed again for the date label, so the title and date
             // read one composition-local type scale.
@@ -202,8 +203,8 @@ public final class PrayerHeaderCard implements Function3 {
             }
             HashUtils.startContent(0, dateContent, new NodeUpdater(composer), composer, 2058660585);
             PrayerUiState schedule = this.schedule;
-            Texts.text(schedule.todayLabel, null, Colors.of(4284177243L), 0L, Weight.semiBold, PrayerScreens.secondaryFontFamily, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typeScaleKey)).labelStyle, composer, 1769856, 3120, 55194);
-            Texts.text(schedule.hijriLabel, null, Colors.of(4286019447L), units.Units.sp(10), Weight.medium, PrayerScreens.secondaryFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1772928, 0, 130962);
+            Texts.text(schedule.todayLabel, null, Colors.color(4284177243L), 0L, Weight.semiBold, PrayerScreens.secondaryFontFamily, 0L, null, 0L, 2, false, 1, 0, ((TypeScale) composer.consume(typeScaleKey)).labelStyle, composer, 1769856, 3120, 55194);
+            Texts.text(schedule.hijriLabel, null, Colors.color(4286019447L), SizeUnits.sp(10), Weight.medium, PrayerScreens.secondaryFontFamily, 0L, null, 0L, 0, false, 0, 0, null, composer, 1772928, 0, 130962);
             // Closes the date column and then the title row. The selector below belongs to the
             // outer column, under the row.
             HashUtils.endGroups(composer, false, true, false, false);

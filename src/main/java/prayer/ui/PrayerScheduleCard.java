@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
-import lambdas.Lambdas;
+import lambdas.ComposableLambdas;
 
 import app.prayer.Prayer;
 import app.prayer.PrayerDisplayState;
@@ -66,7 +66,7 @@ public final class PrayerScheduleCard implements Function3 {
         } else {
             // expanded chooses 22 instead of 10 as the value passed with the FillElement. The
             // other fields reach the card only through the PrayerCard built here.
-            Files.boxWithConstraints(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, this.expanded ? 22 : 10), null, Lambdas.composable(composer, -1558187083, new PrayerCard(this.cityName, this.schedule, this.prayers, this.highlighted, this.onSelect, this.onAction, this.enabled, this.onDismiss, this.options, this.activePrayer, this.updatedAt, this.state)), composer, 3072);
+            Files.boxWithConstraints(androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.b, this.expanded ? 22 : 10), null, ComposableLambdas.composableLambda(composer, -1558187083, new PrayerCard(this.cityName, this.schedule, this.prayers, this.highlighted, this.onSelect, this.onAction, this.enabled, this.onDismiss, this.options, this.activePrayer, this.updatedAt, this.state)), composer, 3072);
         }
         return Unit.INSTANCE;
     }
