@@ -37,7 +37,7 @@ public final class Files {
         composer.currentNode().modifier = modifier;
         long constraints = PrayerScheduleFetcher.createConstraints(0, maxWidth[0], 0, Integer.MAX_VALUE);
         graphics.Density density = new graphics.Density(metrics.density, configuration.fontScale);
-        content.invoke(new foundation.ConstraintsScope(constraints, density), composer, changed);
+        content.invoke(new layout.ConstraintsScope(constraints, density), composer, changed);
         composer.endNode();
         composer.q(false);
     }

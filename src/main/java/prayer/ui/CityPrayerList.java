@@ -52,7 +52,7 @@ import kotlin.ranges.RangesKt;
 import runtime.LocalValues;
 import runtime.NodeUpdater;
 import runtime.UiComposer;
-import runtime.Updaters;
+import runtime.NodeUpdater;
 
 import shapes.RoundedShapes;
 
@@ -119,8 +119,8 @@ public final class CityPrayerList implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, columnPolicy, NodeSetters.setMeasurePolicy);
-                    Updaters.set(composer, locals, NodeSetters.setLocals);
+                    NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composer, locals, NodeSetters.setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is written on insertion or when it differs from the remembered
                     // value, so an unchanged hash causes no update.
@@ -158,8 +158,8 @@ public final class CityPrayerList implements Function3 {
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(composer, rowPolicy, NodeSetters.setMeasurePolicy);
-                        Updaters.set(composer, rowLocals, NodeSetters.setLocals);
+                        NodeUpdater.set(composer, rowPolicy, NodeSetters.setMeasurePolicy);
+                        NodeUpdater.set(composer, rowLocals, NodeSetters.setLocals);
                         NodeSetter rowSetKeyHash = NodeSetters.setKeyHash;
                         if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                             HashUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, rowSetKeyHash);

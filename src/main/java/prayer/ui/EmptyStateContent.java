@@ -38,7 +38,7 @@ import app.prayer.PrayerUiState;
 import runtime.LocalValues;
 import runtime.NodeUpdater;
 import runtime.UiComposer;
-import runtime.Updaters;
+import runtime.NodeUpdater;
 
 import ui.Alignments;
 import ui.EmptyModifier;
@@ -88,8 +88,8 @@ public final class EmptyStateContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, columnPolicy, NodeSetters.setMeasurePolicy);
-                    Updaters.set(composer, locals, NodeSetters.setLocals);
+                    NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composer, locals, NodeSetters.setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     // The key hash is set on insertion or when it differs from the remembered one.
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -132,8 +132,8 @@ public final class EmptyStateContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Updaters.set(composer, columnPolicy, NodeSetters.setMeasurePolicy);
-                    Updaters.set(composer, locals, NodeSetters.setLocals);
+                    NodeUpdater.set(composer, columnPolicy, NodeSetters.setMeasurePolicy);
+                    NodeUpdater.set(composer, locals, NodeSetters.setLocals);
                     NodeSetter setKeyHash = NodeSetters.setKeyHash;
                     if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                         HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);

@@ -13,7 +13,7 @@ import material.TypeScaleLocal;
 
 import runtime.LocalValues;
 import runtime.MutableHolder;
-import runtime.UpdaterScope;
+import runtime.NodeUpdater;
 
 import androidx.compose.foundation.layout.FillElement;
 
@@ -70,7 +70,7 @@ public final class PrayerCard implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        foundation.ConstraintsScope scope = (foundation.ConstraintsScope) scopeArg;
+        layout.ConstraintsScope scope = (layout.ConstraintsScope) scopeArg;
         runtime.UiComposer composer = (runtime.UiComposer) composerArg;
         int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$BoxWithConstraints");
@@ -101,7 +101,7 @@ public final class PrayerCard implements Function3 {
             // This is the gap between the details rows, 6 at scale 1. The spacing inside the
             // header rows stays fixed.
             float columnSpacing = scale * 6.0f;
-            ui.EmptyUiModifier base = ui.EmptyUiModifier.INSTANCE;
+            ui.EmptyModifier base = ui.EmptyModifier.INSTANCE;
             FillElement fillM = androidx.compose.foundation.layout.c_2.b;
             // Every startReplaceableGroup and startReusableNode here must be closed in reverse
             // order by an endNode or composer.end call. Adding or removing a node without its
@@ -134,7 +134,7 @@ public final class PrayerCard implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(rootKeyHash, composer, rootKeyHash, setKeyHash);
             }
-            steps.ComposeSteps.emitContent(0, rootContent, new UpdaterScope(composer), composer, 2058660585);
+            steps.ComposeSteps.emitContent(0, rootContent, new NodeUpdater(composer), composer, 2058660585);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             foundation.HorizontalArrange spaceBetween = foundation.Arranges.spaceBetween;
             ui.VerticalAlign centerVertically = ui.Alignments.centerVertically;
@@ -155,7 +155,7 @@ public final class PrayerCard implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), headerKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(headerKeyHash, composer, headerKeyHash, setKeyHash);
             }
-            headerContent.invoke(new UpdaterScope(composer), composer, 0);
+            headerContent.invoke(new NodeUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
             styled.StyledTextBuilder titleBuilder = new styled.StyledTextBuilder();
             // Span ranges are character offsets: "dwp" covers 0..3 and "ADZAN" covers 3..8.
@@ -170,7 +170,7 @@ public final class PrayerCard implements Function3 {
             styled.TextLook bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).bodyStyle;
             font.FontSet titleFont = PrayerScreens.primaryFontFamily;
             Texts.styledText(title, null, 0L, 0L, titleFont, 0L, 0L, 0, false, 1, 0, null, null, bodyStyle, composer, 1572864, 3072, 122814);
-            foundation.SpacedArrange controlsSpacing = new foundation.SpacedArrange(6);
+            layout.SpacedArrangement controlsSpacing = new layout.SpacedArrangement(6);
             composer.startReplaceableGroup(693286680);
             measure.MeasureRule controlsRule = foundation.RowLayout.measureRule(controlsSpacing, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -188,7 +188,7 @@ public final class PrayerCard implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), controlsKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(controlsKeyHash, composer, controlsKeyHash, setKeyHash);
             }
-            steps.ComposeSteps.emitContent(0, controlsContent, new UpdaterScope(composer), composer, 2058660585);
+            steps.ComposeSteps.emitContent(0, controlsContent, new NodeUpdater(composer), composer, 2058660585);
             PrayerScreens.SearchableSelector(this.times.cityName, this.items, this.expanded, this.onItemClick, composer, 0);
             // This modifier receives !times.isSyncing and onClick. The same accent color value is
             // also used on the "dwp" span, the switch, the prayer name and the countdown.
@@ -211,10 +211,10 @@ public final class PrayerCard implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), refreshKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(refreshKeyHash, composer, refreshKeyHash, setKeyHash);
             }
-            steps.ComposeSteps.emitContent(0, refreshContent, new UpdaterScope(composer), composer, 2058660585);
+            steps.ComposeSteps.emitContent(0, refreshContent, new NodeUpdater(composer), composer, 2058660585);
             Texts.text("↻", null, graphics.ColorConstants.white, sizes.SizeUnits.sp(13), semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             steps.ComposeSteps.endNode(composer, false, true, false, false);
-            foundation.SpacedArrange soundSpacing = new foundation.SpacedArrange(2);
+            layout.SpacedArrangement soundSpacing = new layout.SpacedArrangement(2);
             composer.startReplaceableGroup(693286680);
             measure.MeasureRule soundRule = foundation.RowLayout.measureRule(soundSpacing, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -232,7 +232,7 @@ public final class PrayerCard implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), soundKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(soundKeyHash, composer, soundKeyHash, setKeyHash);
             }
-            steps.ComposeSteps.emitContent(0, soundContent, new UpdaterScope(composer), composer, 2058660585);
+            steps.ComposeSteps.emitContent(0, soundContent, new NodeUpdater(composer), composer, 2058660585);
             // The card only renders soundOn. Flipping the switch calls onSoundToggle, and the new
             // state has to come back through a new PrayerCard.
             String soundIcon = this.soundOn ? "🔊" : "🔇";
@@ -262,9 +262,9 @@ public final class PrayerCard implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), infoKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(infoKeyHash, composer, infoKeyHash, setKeyHash);
             }
-            infoContent.invoke(new UpdaterScope(composer), composer, 0);
+            infoContent.invoke(new NodeUpdater(composer), composer, 0);
             composer.startReplaceableGroup(2058660585);
-            foundation.SpacedArrange detailsSpacing = new foundation.SpacedArrange(columnSpacing);
+            layout.SpacedArrangement detailsSpacing = new layout.SpacedArrangement(columnSpacing);
             composer.startReplaceableGroup(-483455358);
             measure.MeasureRule detailsRule = foundation.ColumnLayout.measureRule(detailsSpacing, start, composer);
             composer.startReplaceableGroup(-1323940314);
@@ -282,7 +282,7 @@ public final class PrayerCard implements Function3 {
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), detailsKeyHash)) {
                 steps.ComposeSteps.applyKeyHash(detailsKeyHash, composer, detailsKeyHash, setKeyHash);
             }
-            steps.ComposeSteps.emitContent(0, detailsContent, new UpdaterScope(composer), composer, 2058660585);
+            steps.ComposeSteps.emitContent(0, detailsContent, new NodeUpdater(composer), composer, 2058660585);
             // The name falls back in this order: the label of nextPrayer, then the current entry's
             // name upper-cased, then an empty string.
             app.prayer.PrayerDisplayState upcoming = this.nextPrayer;

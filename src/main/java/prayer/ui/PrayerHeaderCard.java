@@ -49,7 +49,7 @@ import runtime.LocalKey;
 import runtime.LocalValues;
 import runtime.NodeUpdater;
 import runtime.UiComposer;
-import runtime.Updaters;
+import runtime.NodeUpdater;
 
 import shapes.RoundedShapes;
 
@@ -115,9 +115,9 @@ public final class PrayerHeaderCard implements Function3 {
             // These setters are kept in locals and reused for every nested node below, so they
             // must stay assigned before the first nested container.
             NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
-            Updaters.set(composer, boxPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, boxPolicy, setMeasurePolicy);
             NodeSetter setLocals = NodeSetters.setLocals;
-            Updaters.set(composer, locals, setLocals);
+            NodeUpdater.set(composer, locals, setLocals);
             NodeSetter setKeyHash = NodeSetters.setKeyHash;
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
@@ -137,8 +137,8 @@ public final class PrayerHeaderCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, columnPolicy, setMeasurePolicy);
-            Updaters.set(composer, columnLocals, setLocals);
+            NodeUpdater.set(composer, columnPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, columnLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKeyHash)) {
                 HashUtils.applyKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash);
             }
@@ -158,8 +158,8 @@ public final class PrayerHeaderCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, rowPolicy, setMeasurePolicy);
-            Updaters.set(composer, rowLocals, setLocals);
+            NodeUpdater.set(composer, rowPolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, rowLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rowKeyHash)) {
                 HashUtils.applyKeyHash(rowKeyHash, composer, rowKeyHash, setKeyHash);
             }
@@ -196,8 +196,8 @@ public final class PrayerHeaderCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            Updaters.set(composer, datePolicy, setMeasurePolicy);
-            Updaters.set(composer, dateLocals, setLocals);
+            NodeUpdater.set(composer, datePolicy, setMeasurePolicy);
+            NodeUpdater.set(composer, dateLocals, setLocals);
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), dateKeyHash)) {
                 HashUtils.applyKeyHash(dateKeyHash, composer, dateKeyHash, setKeyHash);
             }
