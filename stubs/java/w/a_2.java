@@ -1,7 +1,7 @@
 // Stand-in for Compose's Arrangement.Horizontal (R8 name w.a_2).
 package w;
 
-public interface a_2 extends layout.HorizontalArrangement, foundation.HorizontalArrange {
+public interface a_2 extends layout.HorizontalArrangement {
     /** Gap between children, in dp. */
     float spacing();
 

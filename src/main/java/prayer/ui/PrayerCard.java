@@ -108,9 +108,9 @@ public final class PrayerCard implements Function3 {
             // matching end leaves the groups unbalanced. The nesting is: root column, header row,
             // controls row, refresh box, sound row, then info box and details column.
             composer.startReplaceableGroup(-483455358);
-            foundation.VerticalArrange top = foundation.Arranges.top;
+            layout.VerticalArrangement top = layout.Arrangements.top;
             ui.HorizontalAlign start = ui.Alignments.start;
-            measure.MeasureRule rootRule = foundation.ColumnLayout.measureRule(top, start, composer);
+            measure.LayoutPolicy rootRule = layout.Columns.measurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             int rootKeyHash = composer.compoundKeyHash;
             LocalValues rootLocals = composer.getCurrentLocals();
@@ -136,10 +136,10 @@ public final class PrayerCard implements Function3 {
             }
             steps.ComposeSteps.emitContent(0, rootContent, new NodeUpdater(composer), composer, 2058660585);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
-            foundation.HorizontalArrange spaceBetween = foundation.Arranges.spaceBetween;
+            layout.HorizontalArrangement spaceBetween = layout.Arrangements.spaceBetween;
             ui.VerticalAlign centerVertically = ui.Alignments.centerVertically;
             composer.startReplaceableGroup(693286680);
-            measure.MeasureRule headerRule = foundation.RowLayout.measureRule(spaceBetween, centerVertically, composer);
+            measure.LayoutPolicy headerRule = layout.Rows.measurePolicy(spaceBetween, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int headerKeyHash = composer.compoundKeyHash;
             LocalValues headerLocals = composer.getCurrentLocals();
@@ -172,7 +172,7 @@ public final class PrayerCard implements Function3 {
             Texts.styledText(title, null, 0L, 0L, titleFont, 0L, 0L, 0, false, 1, 0, null, null, bodyStyle, composer, 1572864, 3072, 122814);
             layout.SpacedArrangement controlsSpacing = new layout.SpacedArrangement(6);
             composer.startReplaceableGroup(693286680);
-            measure.MeasureRule controlsRule = foundation.RowLayout.measureRule(controlsSpacing, centerVertically, composer);
+            measure.LayoutPolicy controlsRule = layout.Rows.measurePolicy(controlsSpacing, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int controlsKeyHash = composer.compoundKeyHash;
             LocalValues controlsLocals = composer.getCurrentLocals();
@@ -195,7 +195,7 @@ public final class PrayerCard implements Function3 {
             ui.UiModifier refreshModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clips.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(base, 28), 28), shape.Shapes.circle), graphics.Colors.color(4291895101L), graphics.Colors.rectangleShape), !this.times.isSyncing, this.onClick, 6);
             ui.BoxAlign center = ui.Alignments.center;
             composer.startReplaceableGroup(733328855);
-            measure.MeasureRule refreshRule = foundation.BoxLayout.measureRule(center, false, composer);
+            measure.LayoutPolicy refreshRule = layout.Boxes.measurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int refreshKeyHash = composer.compoundKeyHash;
             LocalValues refreshLocals = composer.getCurrentLocals();
@@ -216,7 +216,7 @@ public final class PrayerCard implements Function3 {
             steps.ComposeSteps.endNode(composer, false, true, false, false);
             layout.SpacedArrangement soundSpacing = new layout.SpacedArrangement(2);
             composer.startReplaceableGroup(693286680);
-            measure.MeasureRule soundRule = foundation.RowLayout.measureRule(soundSpacing, centerVertically, composer);
+            measure.LayoutPolicy soundRule = layout.Rows.measurePolicy(soundSpacing, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int soundKeyHash = composer.compoundKeyHash;
             LocalValues soundLocals = composer.getCurrentLocals();
@@ -246,7 +246,7 @@ public final class PrayerCard implements Function3 {
             ui.UiModifier infoModifier = foundation.ContentModifiers.apply(base).then(fillMaxWidth);
             ui.BoxAlign topStart = ui.Alignments.topStart;
             composer.startReplaceableGroup(733328855);
-            measure.MeasureRule infoRule = foundation.BoxLayout.measureRule(topStart, false, composer);
+            measure.LayoutPolicy infoRule = layout.Boxes.measurePolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int infoKeyHash = composer.compoundKeyHash;
             LocalValues infoLocals = composer.getCurrentLocals();
@@ -266,7 +266,7 @@ public final class PrayerCard implements Function3 {
             composer.startReplaceableGroup(2058660585);
             layout.SpacedArrangement detailsSpacing = new layout.SpacedArrangement(columnSpacing);
             composer.startReplaceableGroup(-483455358);
-            measure.MeasureRule detailsRule = foundation.ColumnLayout.measureRule(detailsSpacing, start, composer);
+            measure.LayoutPolicy detailsRule = layout.Columns.measurePolicy(detailsSpacing, start, composer);
             composer.startReplaceableGroup(-1323940314);
             int detailsKeyHash = composer.compoundKeyHash;
             LocalValues detailsLocals = composer.getCurrentLocals();
