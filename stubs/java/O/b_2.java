@@ -5,7 +5,7 @@ package O;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-public class b_2 implements Function2, Function3, lambdas.ComposableLambda, lambdas.ComposableBlock, lambda.ContentLambda {
+public class b_2 implements Function2, Function3, lambdas.ComposableLambda, lambdas.ComposableBlock {
     public final int a;
     public final boolean b;
     public final Object c;

@@ -1,7 +1,7 @@
 // Stand-in for Compose's Alignment.Horizontal (R8 name S.d_2), as an Android gravity.
 package S;
 
-public class d_2 implements ui.HorizontalAlignment, ui.HorizontalAlign {
+public class d_2 implements ui.HorizontalAlignment {
     public final int a;
 
     public d_2(int gravity) {

@@ -11,7 +11,7 @@ public final class ComposeSteps {
         app.compat.HashUtils.initNode(keyHash, composer, value, (k0.d_2) setter);
     }
 
-    public static void emitContent(int changed, lambda.ContentLambda content, G.B0_2 updater, G.o_2 composer, int key) {
+    public static void emitContent(int changed, lambdas.ComposableBlock content, G.B0_2 updater, G.o_2 composer, int key) {
         app.compat.HashUtils.materialize(changed, (O.b_2) content, updater, composer, key);
     }
 

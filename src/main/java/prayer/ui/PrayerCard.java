@@ -9,10 +9,10 @@ import material.SwitchPalette;
 import material.Switches;
 import material.Texts;
 import material.TypeScale;
-import material.TypeScaleLocal;
+import material.TypeScales;
 
 import runtime.LocalValues;
-import runtime.MutableHolder;
+import compose.State;
 import runtime.NodeUpdater;
 
 import androidx.compose.foundation.layout.FillElement;
@@ -47,13 +47,13 @@ public final class PrayerCard implements Function3 {
     /**
      * Holds the LocalDateTime used as "now" when choosing the countdown text.
      */
-    public final MutableHolder nowState;
+    public final State nowState;
 
     public PrayerCard(
             String version, app.prayer.PrayerUiState times, List items, boolean expanded,
             Function1 onItemClick, Function0 onClick, boolean soundOn, Function1 onSoundToggle,
             app.prayer.PrayerDisplayState nextPrayer, app.prayer.Prayer currentPrayer,
-            LocalDateTime dateTime, MutableHolder nowState) {
+            LocalDateTime dateTime, State nowState) {
         this.version = version;
         this.times = times;
         this.items = items;
@@ -109,14 +109,14 @@ public final class PrayerCard implements Function3 {
             // controls row, refresh box, sound row, then info box and details column.
             composer.startReplaceableGroup(-483455358);
             layout.VerticalArrangement top = layout.Arrangements.top;
-            ui.HorizontalAlign start = ui.Alignments.start;
+            ui.HorizontalAlignment start = ui.Alignments.start;
             measure.LayoutPolicy rootRule = layout.Columns.measurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             int rootKeyHash = composer.compoundKeyHash;
             LocalValues rootLocals = composer.getCurrentLocals();
             node.UiNode.Companion.getClass();
             node.NodeFactory factory = node.NodeOps.constructor;
-            lambda.ContentLambda rootContent = Materializers.materializerOf(fillM);
+            lambdas.ComposableBlock rootContent = Materializers.materializerOf(fillM);
             composer.startReusableNode();
             // A node is created on first insertion and reused on recomposition.
             if (composer.inserting) {
@@ -137,13 +137,13 @@ public final class PrayerCard implements Function3 {
             steps.ComposeSteps.emitContent(0, rootContent, new NodeUpdater(composer), composer, 2058660585);
             FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
             layout.HorizontalArrangement spaceBetween = layout.Arrangements.spaceBetween;
-            ui.VerticalAlign centerVertically = ui.Alignments.centerVertically;
+            ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
             composer.startReplaceableGroup(693286680);
             measure.LayoutPolicy headerRule = layout.Rows.measurePolicy(spaceBetween, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int headerKeyHash = composer.compoundKeyHash;
             LocalValues headerLocals = composer.getCurrentLocals();
-            lambda.ContentLambda headerContent = Materializers.materializerOf(fillMaxWidth);
+            lambdas.ComposableBlock headerContent = Materializers.materializerOf(fillMaxWidth);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -167,7 +167,7 @@ public final class PrayerCard implements Function3 {
             font.Weight extraBold = font.Weight.extraBold;
             titleBuilder.addStyle(new styled.TextSpanStyle(graphics.Colors.color(4279308561L), 0L, extraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 3, 8);
             styled.StyledText title = titleBuilder.build();
-            styled.TextLook bodyStyle = ((TypeScale) composer.consume(TypeScaleLocal.current)).bodyStyle;
+            styled.TextLook bodyStyle = ((TypeScale) composer.consume(TypeScales.localTypeScale)).bodyStyle;
             font.FontSet titleFont = PrayerScreens.primaryFontFamily;
             Texts.styledText(title, null, 0L, 0L, titleFont, 0L, 0L, 0, false, 1, 0, null, null, bodyStyle, composer, 1572864, 3072, 122814);
             layout.SpacedArrangement controlsSpacing = new layout.SpacedArrangement(6);
@@ -176,7 +176,7 @@ public final class PrayerCard implements Function3 {
             composer.startReplaceableGroup(-1323940314);
             int controlsKeyHash = composer.compoundKeyHash;
             LocalValues controlsLocals = composer.getCurrentLocals();
-            lambda.ContentLambda controlsContent = Materializers.materializerOf(base);
+            lambdas.ComposableBlock controlsContent = Materializers.materializerOf(base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -199,7 +199,7 @@ public final class PrayerCard implements Function3 {
             composer.startReplaceableGroup(-1323940314);
             int refreshKeyHash = composer.compoundKeyHash;
             LocalValues refreshLocals = composer.getCurrentLocals();
-            lambda.ContentLambda refreshContent = Materializers.materializerOf(refreshModifier);
+            lambdas.ComposableBlock refreshContent = Materializers.materializerOf(refreshModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -220,7 +220,7 @@ public final class PrayerCard implements Function3 {
             composer.startReplaceableGroup(-1323940314);
             int soundKeyHash = composer.compoundKeyHash;
             LocalValues soundLocals = composer.getCurrentLocals();
-            lambda.ContentLambda soundContent = Materializers.materializerOf(base);
+            lambdas.ComposableBlock soundContent = Materializers.materializerOf(base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -250,7 +250,7 @@ public final class PrayerCard implements Function3 {
             composer.startReplaceableGroup(-1323940314);
             int infoKeyHash = composer.compoundKeyHash;
             LocalValues infoLocals = composer.getCurrentLocals();
-            lambda.ContentLambda infoContent = Materializers.materializerOf(infoModifier);
+            lambdas.ComposableBlock infoContent = Materializers.materializerOf(infoModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -270,7 +270,7 @@ public final class PrayerCard implements Function3 {
             composer.startReplaceableGroup(-1323940314);
             int detailsKeyHash = composer.compoundKeyHash;
             LocalValues detailsLocals = composer.getCurrentLocals();
-            lambda.ContentLambda detailsContent = Materializers.materializerOf(base);
+            lambdas.ComposableBlock detailsContent = Materializers.materializerOf(base);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -328,7 +328,7 @@ public final class PrayerCard implements Function3 {
             // nextPrayer or countdown returns null.
             String nextText = " ";
             if (this.nextPrayer != null) {
-                MutableHolder now = this.nowState;
+                State now = this.nowState;
                 // nowState is read separately for the check and for the countdown.
                 if (app.prayer.PrayerUtilsKt.isBlinkVisible(this.nextPrayer, (LocalDateTime) now.getValue())) {
                     nextText = app.prayer.PrayerUtilsKt.statusText(this.nextPrayer, (LocalDateTime) now.getValue());

@@ -14,7 +14,7 @@ import app.prayer.Prayer;
 import app.prayer.PrayerDisplayState;
 import app.prayer.PrayerUiState;
 
-import runtime.StateHolder;
+import compose.MutableState;
 import runtime.UiComposer;
 
 import java.time.LocalDateTime;
@@ -37,9 +37,9 @@ public final class PrayerScheduleCard implements Function3 {
     public final PrayerDisplayState options;
     public final Prayer activePrayer;
     public final LocalDateTime updatedAt;
-    public final StateHolder state;
+    public final MutableState state;
 
-    public PrayerScheduleCard(boolean expanded, String cityName, PrayerUiState schedule, List prayers, boolean highlighted, Function1 onSelect, Function0 onAction, boolean enabled, Function1 onDismiss, PrayerDisplayState options, Prayer activePrayer, LocalDateTime updatedAt, StateHolder state) {
+    public PrayerScheduleCard(boolean expanded, String cityName, PrayerUiState schedule, List prayers, boolean highlighted, Function1 onSelect, Function0 onAction, boolean enabled, Function1 onDismiss, PrayerDisplayState options, Prayer activePrayer, LocalDateTime updatedAt, MutableState state) {
         this.expanded = expanded;
         this.cityName = cityName;
         this.schedule = schedule;

@@ -1,5 +1,0 @@
-// Stand-in for Compose's Alignment.Horizontal (readable name; S.d_2 implements it).
-package ui;
-
-public interface HorizontalAlign extends HorizontalAlignment {
-}
