@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.coroutines.Continuation;
-import coroutinestate.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import flow.Collector;
 import flow.SuspendAction;
 import kotlin.ResultKt;
@@ -41,7 +41,7 @@ public final class SourceFlow implements SuspendAction {
         Object emitRemaining() {
             while (iterator.hasNext()) {
                 Object result = collector.emit(iterator.next(), this);
-                if (result == SuspendState.COROUTINE_SUSPENDED) {
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return result;
                 }
             }
@@ -62,7 +62,7 @@ public final class SourceFlow implements SuspendAction {
             } catch (Throwable error) {
                 outcome = ResultKt.createFailure(error);
             }
-            if (outcome != SuspendState.COROUTINE_SUSPENDED) {
+            if (outcome != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 completion.resumeWith(outcome);
             }
         }

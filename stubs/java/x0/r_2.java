@@ -7,7 +7,7 @@ import android.graphics.Typeface;
 
 import java.util.List;
 
-public class r_2 implements font.FontSet {
+public class r_2 implements text.FontFamily {
     public final List a;
 
     public r_2(List fonts) {

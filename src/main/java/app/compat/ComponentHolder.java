@@ -60,7 +60,7 @@ import constraint.Constraint;
 import constraint.ConstraintSet;
 import constraint.CustomAttribute;
 import kotlin.coroutines.Continuation;
-import coroutinestate.SuspendState;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import draw.DrawScope;
 import edittext.EmojiEditTextHelper;
 import emoji.EmojiEditableFactory;
@@ -850,7 +850,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
         Object result = ((SourceFlow) this.primary).runSuspending(forwardingCollector, continuation);
         // The suspended marker is passed through so the caller suspends; any other result becomes
         // Unit.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 
     public void throwNotAttached() {

@@ -5,6 +5,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 import material.SwitchPalette;
 import material.Switches;
 import material.Texts;
@@ -90,7 +91,7 @@ public final class PrayerCard implements Function3 {
             // stays at 0.6.
             float maxWidth = unit.ConstraintBits.hasBoundedWidth(constraints) ? scope.density.toDp(unit.ConstraintBits.maxWidth(constraints)) : Float.POSITIVE_INFINITY;
             // Text sizes scale with the available width, relative to a 340dp reference
-            float scale = math.MathUtils.clamp(maxWidth / 340.0f, 0.6f, 3.0f);
+            float scale = RangesKt.coerceIn(maxWidth / 340.0f, 0.6f, 3.0f);
             // Despite its name, sidePadding is passed below as the font size of the prayer name,
             // with a 1.15x line height (30 at scale 1 gives 34.5).
             long sidePadding = sizes.SizeUnits.pack(4294967296L, 30.0f * scale);
@@ -115,7 +116,7 @@ public final class PrayerCard implements Function3 {
             int rootKeyHash = composer.compoundKeyHash;
             LocalValues rootLocals = composer.getCurrentLocals();
             node.UiNode.Companion.getClass();
-            node.NodeFactory factory = node.NodeOps.constructor;
+            node.NodeConstructor factory = node.NodeSetters.factory;
             lambdas.ComposableBlock rootContent = Materializers.materializerOf(fillM);
             composer.startReusableNode();
             // A node is created on first insertion and reused on recomposition.
@@ -124,11 +125,11 @@ public final class PrayerCard implements Function3 {
             } else {
                 composer.useNode();
             }
-            node.NodeSetter setMeasureRule = node.NodeOps.setMeasureRule;
+            node.NodeSetter setMeasureRule = node.NodeSetters.setMeasurePolicy;
             runtime.NodeUpdater.set(composer, rootRule, setMeasureRule);
-            node.NodeSetter setLocals = node.NodeOps.setLocals;
+            node.NodeSetter setLocals = node.NodeSetters.setLocals;
             runtime.NodeUpdater.set(composer, rootLocals, setLocals);
-            node.NodeSetter setKeyHash = node.NodeOps.setKeyHash;
+            node.NodeSetter setKeyHash = node.NodeSetters.setKeyHash;
             // The compound key hash is pushed to the node only when inserting, or when the
             // remembered value differs from it.
             if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), rootKeyHash)) {
@@ -168,7 +169,7 @@ public final class PrayerCard implements Function3 {
             titleBuilder.addStyle(new styled.TextSpanStyle(graphics.Colors.color(4279308561L), 0L, extraBold, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530), 3, 8);
             styled.StyledText title = titleBuilder.build();
             styled.TextLook bodyStyle = ((TypeScale) composer.consume(TypeScales.localTypeScale)).bodyStyle;
-            font.FontSet titleFont = PrayerScreens.primaryFontFamily;
+            text.FontFamily titleFont = PrayerScreens.primaryFontFamily;
             Texts.styledText(title, null, 0L, 0L, titleFont, 0L, 0L, 0, false, 1, 0, null, null, bodyStyle, composer, 1572864, 3072, 122814);
             layout.SpacedArrangement controlsSpacing = new layout.SpacedArrangement(6);
             composer.startReplaceableGroup(693286680);
@@ -306,7 +307,7 @@ public final class PrayerCard implements Function3 {
             // names. Without a date in times, today in the system default time zone is used.
             String formattedDate = DateTimeFormatter.ofPattern("EEEE, dd MMMM yyyy", Locale.forLanguageTag("id-ID")).format(this.times.currentDay != null ? this.times.currentDay.date : LocalDate.now());
             Intrinsics.checkNotNullExpressionValue(formattedDate, "format(...)");
-            font.FontSet bodyFont = PrayerScreens.secondaryFontFamily;
+            text.FontFamily bodyFont = PrayerScreens.secondaryFontFamily;
             Texts.text(formattedDate, null, graphics.Colors.color(4284177243L), dateSize, font.Weight.medium, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(dateSize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
             Texts.text(this.times.cityName, null, graphics.Colors.color(4288256409L), citySize, font.Weight.normal, bodyFont, 0L, null, sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(citySize) * 1.15f), 2, false, 1, 0, null, composer, 1769856, 3120, 119698);
             // The optional clock sits in its own replaceable group, so the slot layout stays the
@@ -319,7 +320,7 @@ public final class PrayerCard implements Function3 {
                 String clock = app.prayer.PrayerUtilsKt.formatTime(localTime);
                 long timeColor = graphics.Colors.color(4279308561L);
                 long lineHeight = sizes.SizeUnits.pack(4294967296L, unit.TextUnitValues.value(timeSize) * 1.15f);
-                font.FontSet clockFont = PrayerScreens.tertiaryFontFamily;
+                text.FontFamily clockFont = PrayerScreens.tertiaryFontFamily;
                 Texts.text(clock, fillMaxWidth, timeColor, timeSize, font.Weight.bold, clockFont, 0L, null, lineHeight, 0, false, 1, 0, null, composer, 1769904, 3072, 121744);
             }
             composer.end(false);

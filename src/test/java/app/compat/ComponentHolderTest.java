@@ -1,6 +1,7 @@
 package app.compat;
 
 import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -453,7 +454,7 @@ public class ComponentHolderTest {
             seen.add(value);
             if (value.equals(2) && suspended[0] == null) {
                 suspended[0] = continuation;
-                return coroutinestate.SuspendState.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             }
             return Unit.INSTANCE;
         };
@@ -471,7 +472,7 @@ public class ComponentHolderTest {
         };
         FlowOperator equal = Objects::equals;
         ComponentHolder distinct = new ComponentHolder(new SourceFlow(Arrays.asList(1, 1, 2, 2, 3, 1)), 0, equal);
-        assertSame(coroutinestate.SuspendState.COROUTINE_SUSPENDED, distinct.runSuspending(collector, completion));
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), distinct.runSuspending(collector, completion));
         ((kotlin.coroutines.Continuation<Object>) suspended[0]).resumeWith(kotlin.Unit.INSTANCE);
         assertEquals(Arrays.asList(1, 2, 3, 1), seen);
         assertSame(kotlin.Unit.INSTANCE, completed[0]);
