@@ -31,7 +31,6 @@ import layout.ConstraintsScope;
 import layout.HorizontalArrangement;
 import layout.Rows;
 import layout.SpacedArrangement;
-import layout.VerticalArrangement;
 
 import material.Texts;
 
@@ -102,7 +101,6 @@ public final class CityPrayerList implements Function3 {
                     // text scale relative to a 340 dp wide box
                     float scale = RangesKt.coerceIn((ConstraintBits.hasBoundedWidth(boxScope.constraints) ? boxScope.density.toDp(ConstraintBits.maxWidth(boxScope.constraints)) : Float.POSITIVE_INFINITY) / 340.0f, 0.6f, 1.8f);
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
-                    VerticalArrangement topArrangement = Arrangements.top;
                     SpacedArrangement spacing = new SpacedArrangement(4);
                     composer.startGroup(-483455358);
                     LayoutPolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);

@@ -55,7 +55,6 @@ public final class ClearNotificationChannels extends SuspendLambda implements Fu
     public final Object invokeSuspend(Object obj) {
         // Rethrows if the coroutine was resumed with a failure result.
         Files.throwOnFailure(obj);
-        CoroutineScope coroutineScope = (CoroutineScope) this.receiver;
         Context context = this.activity;
         try {
             // Android fixes a channel's sound and importance once the channel exists. Deleting and

@@ -30,7 +30,6 @@ import layout.Columns;
 import layout.HorizontalArrangement;
 import layout.Rows;
 import layout.SpacedArrangement;
-import layout.VerticalArrangement;
 
 import material.Texts;
 import material.TypeScale;
@@ -123,7 +122,6 @@ public final class PrayerHeaderCard implements Function3 {
                 HashUtils.applyKeyHash(keyHash, composer, keyHash, setKeyHash);
             }
             HashUtils.startContent(0, boxContent, new NodeUpdater(composer), composer, 2058660585);
-            VerticalArrangement topArrangement = Arrangements.top;
             SpacedArrangement spacing = new SpacedArrangement(6);
             composer.startGroup(-483455358);
             LayoutPolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);

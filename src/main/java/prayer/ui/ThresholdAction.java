@@ -9,7 +9,6 @@ import kotlin.jvm.functions.Function1;
 
 import app.prayer.PrayerUiState;
 
-import text.FontFamily;
 
 /**
  * Variants 0 and 1 end a pull gesture: they refresh if pulled far enough, then reset the offset.
@@ -50,7 +49,6 @@ public final class ThresholdAction implements Function0 {
                 state.setValue(Float.valueOf(0.0f));
                 return unit;
             default:
-                FontFamily fontFamily = PrayerScreens.primaryFontFamily;
                 // Closes the menu and clears the query before reporting a null selection to
                 // onSelect.
                 state.setValue(Boolean.FALSE);

@@ -12,7 +12,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import text.FontFamily;
 
 import util.Files;
 
@@ -40,13 +39,11 @@ public final class WidgetRefreshTask implements Function0 {
             case 1:
                 MutableState offsetState = (MutableState) this.target;
                 Float zero = Float.valueOf(0.0f);
-                FontFamily fontFamily = PrayerScreens.primaryFontFamily;
                 offsetState.setValue(zero);
                 break;
             case 2:
                 MutableState offsetState2 = (MutableState) this.target;
                 Float zero2 = Float.valueOf(0.0f);
-                FontFamily fontFamily2 = PrayerScreens.primaryFontFamily;
                 offsetState2.setValue(zero2);
                 break;
             default:

@@ -16,7 +16,6 @@ public final class BidiFormatter {
     public final boolean isRtlContext;
 
     static {
-        TextDirectionHeuristicCompat firstStrongLtr = TextDirectionHeuristics.FIRST_STRONG_LTR;
         // U+200E LEFT-TO-RIGHT MARK and U+200F RIGHT-TO-LEFT MARK, added before or after wrapped
         // text only when needed.
         ltrMark = Character.toString('\u200e');
@@ -26,7 +25,6 @@ public final class BidiFormatter {
     }
 
     public BidiFormatter(boolean isRtlContext) {
-        TextDirectionHeuristicCompat defaultHeuristic = TextDirectionHeuristics.LTR;
         this.isRtlContext = isRtlContext;
     }
 
