@@ -61,7 +61,7 @@ import emojicore.EmojiSpan;
 import flow.Collector;
 import flow.FlowOperator;
 import flowimpl.SourceFlow;
-import fonts.TypefaceResult;
+import androidx.core.provider.TypefaceResult;
 import graphics.Density;
 import graphics.Matrices;
 import insets.InsetValues;

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX core's CallbackWithHandler failure runnable: reports the status to the font callback.
-package fonts;
+package androidx.core.provider;
 
 import app.compat.CompatWrapper;
 

@@ -1,5 +1,5 @@
 // Stand-in for AndroidX core's FontRequestWorker.TypefaceResult: a typeface, or a non-zero failure status.
-package fonts;
+package androidx.core.provider;
 
 import android.graphics.Typeface;
 
