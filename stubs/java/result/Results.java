@@ -4,15 +4,11 @@ package result;
 
 import kotlin.Result;
 
-public class Results {
-    protected Results() {
+public final class Results {
+    private Results() {
     }
 
     public static Throwable exceptionOrNull(Object result) {
         return result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
-    }
-
-    public static Throwable exceptionOf(Object result) {
-        return exceptionOrNull(result);
     }
 }

@@ -213,7 +213,7 @@ public final class PrayerCard implements Function3 {
                 steps.ComposeSteps.applyKeyHash(refreshKeyHash, composer, refreshKeyHash, setKeyHash);
             }
             steps.ComposeSteps.emitContent(0, refreshContent, new NodeUpdater(composer), composer, 2058660585);
-            Texts.text("↻", null, graphics.ColorConstants.white, sizes.SizeUnits.sp(13), semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
+            Texts.text("↻", null, colors.ColorValue.white, sizes.SizeUnits.sp(13), semiBold, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 200070, 0, 131026);
             steps.ComposeSteps.endNode(composer, false, true, false, false);
             layout.SpacedArrangement soundSpacing = new layout.SpacedArrangement(2);
             composer.startReplaceableGroup(693286680);
@@ -238,7 +238,7 @@ public final class PrayerCard implements Function3 {
             // state has to come back through a new PrayerCard.
             String soundIcon = this.soundOn ? "🔊" : "🔇";
             Texts.text(soundIcon, null, 0L, sizes.SizeUnits.sp(13), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 3072, 0, 131062);
-            SwitchPalette switchColors = material.SwitchStyles.colors(graphics.ColorConstants.white, graphics.Colors.color(4291895101L), graphics.ColorConstants.white, graphics.Colors.color(4291611852L), composer);
+            SwitchPalette switchColors = material.SwitchStyles.colors(colors.ColorValue.white, graphics.Colors.color(4291895101L), colors.ColorValue.white, graphics.Colors.color(4291611852L), composer);
             ui.UiModifier switchModifier = androidx.compose.foundation.layout.c_2.c(base, 20);
             Switches.toggle(this.soundOn, this.onSoundToggle, switchModifier, false, switchColors, null, composer, 384);
             steps.ComposeSteps.endNode(composer, false, true, false, false);

@@ -78,7 +78,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             started = Files.failure(e);
          }
 
-         Throwable error = Results.exceptionOf(started);
+         Throwable error = Results.exceptionOrNull(started);
          if (error != null) {
             Log.w("AlarmReceiver", "Failed to start BeepReminderService: " + error.getMessage());
          }
@@ -116,7 +116,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
             started = Files.failure(e);
          }
 
-         Throwable error = Results.exceptionOf(started);
+         Throwable error = Results.exceptionOrNull(started);
          if (error != null) {
             Log.w("AlarmReceiver", "Failed to start PrayerSoundService: " + error.getMessage());
          }

@@ -35,7 +35,7 @@ public final class BootReceiver extends BroadcastReceiver {
             started = Files.failure(e);
          }
 
-         Throwable error = Results.exceptionOf(started);
+         Throwable error = Results.exceptionOrNull(started);
          if (error != null) {
             Log.w("BootReceiver", "Failed to start service: " + error.getMessage());
          }
@@ -56,7 +56,7 @@ public final class BootReceiver extends BroadcastReceiver {
             refreshed = Files.failure(e);
          }
 
-         Throwable refreshError = Results.exceptionOf(refreshed);
+         Throwable refreshError = Results.exceptionOrNull(refreshed);
          if (refreshError != null) {
             Log.w("BootReceiver", "Failed to refresh widgets: " + refreshError.getMessage());
          }

@@ -119,7 +119,7 @@ public final class BeepReminderService extends Service {
                }
 
                boolean ok = true;
-               Throwable error = Results.exceptionOf(started);
+               Throwable error = Results.exceptionOrNull(started);
                if (error != null) {
                   ok = false;
                   Log.w("BeepReminderService", "startForeground failed: " + error.getMessage());

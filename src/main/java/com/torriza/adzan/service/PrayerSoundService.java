@@ -117,7 +117,7 @@ public final class PrayerSoundService extends Service {
                }
 
                boolean ok = true;
-               Throwable error = Results.exceptionOf(started);
+               Throwable error = Results.exceptionOrNull(started);
                if (error != null) {
                   ok = false;
                   Log.w("PrayerSoundService", "startForeground failed: " + error.getMessage());
