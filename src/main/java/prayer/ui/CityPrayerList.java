@@ -50,7 +50,7 @@ import kotlin.ranges.RangesKt;
 
 import runtime.LocalValues;
 import runtime.NodeUpdater;
-import runtime.UiComposer;
+import compose.Composer;
 import runtime.NodeUpdater;
 
 import shapes.RoundedShapes;
@@ -90,7 +90,7 @@ public final class CityPrayerList implements Function3 {
         switch (mode) {
             case 0: {
                 ConstraintsScope boxScope = (ConstraintsScope) scope;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 // If the caller left the scope bits clear, they are filled from
                 // composer.changed(boxScope): 4 when it changed, 2 when it did not. Skipping then
@@ -179,7 +179,7 @@ public final class CityPrayerList implements Function3 {
                 return unit;
             }
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();

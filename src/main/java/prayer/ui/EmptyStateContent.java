@@ -37,7 +37,7 @@ import app.prayer.PrayerUiState;
 
 import runtime.LocalValues;
 import runtime.NodeUpdater;
-import runtime.UiComposer;
+import compose.Composer;
 import runtime.NodeUpdater;
 
 import ui.Alignments;
@@ -65,7 +65,7 @@ public final class EmptyStateContent implements Function3 {
         switch (mode) {
             // Mode 0 shows two texts and a button that receives payload as its action.
             case 0: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
@@ -111,7 +111,7 @@ public final class EmptyStateContent implements Function3 {
             // Every nonzero mode shows the loading body: a progress indicator above the schedule's
             // status text.
             default: {
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int intValue = ((Number) changedArg).intValue();
                 if ((intValue & 17) == 16 && composer.isSkipping()) {
                     composer.skipToGroupEnd();

@@ -47,7 +47,7 @@ import app.prayer.PrayerUiState;
 import runtime.LocalKey;
 import runtime.LocalValues;
 import runtime.NodeUpdater;
-import runtime.UiComposer;
+import compose.Composer;
 import runtime.NodeUpdater;
 
 import shapes.RoundedShapes;
@@ -84,7 +84,7 @@ public final class PrayerHeaderCard implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         if ((intValue & 17) == 16 && composer.isSkipping()) {
             composer.skipToGroupEnd();

@@ -15,7 +15,7 @@ import app.prayer.PrayerDisplayState;
 import app.prayer.PrayerUiState;
 
 import compose.MutableState;
-import runtime.UiComposer;
+import compose.Composer;
 
 import java.time.LocalDateTime;
 import java.util.List;
@@ -57,7 +57,7 @@ public final class PrayerScheduleCard implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = ((Number) changedArg).intValue();
         // Skips only when the low bits of the changed mask equal 16 and the composer allows
         // skipping. Otherwise the box is rebuilt from the current fields.

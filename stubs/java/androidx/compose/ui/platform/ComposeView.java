@@ -8,7 +8,7 @@ import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
 public class ComposeView extends FrameLayout {
-    private final G.o_2 composer = new runtime.UiComposer();
+    private final G.o_2 composer = new compose.Composer();
 
     public ComposeView(Context context) {
         super(context);
