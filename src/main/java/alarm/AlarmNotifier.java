@@ -121,7 +121,7 @@ public final class AlarmNotifier {
     }
 
     private static SharedPreferences state(Context context) {
-        return context.getSharedPreferences("adzan_alarm_state", 0);
+        return context.getSharedPreferences("adzan_alarm_state", Context.MODE_PRIVATE);
     }
 
     private static String shownKey(Prayer prayer, int kind) {

@@ -1115,7 +1115,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
     public PrayerUiState resolveCurrentSchedule() {
         LocalDateTime now = LocalDateTime.now(Clock.systemDefaultZone());
         Context context = (Context) this.primary;
-        SharedPreferences sharedPreferences = context.getSharedPreferences("dwpadzan_city", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("dwpadzan_city", Context.MODE_PRIVATE);
         Location location = null;
         // A device location is sought only when no manual city code is saved; otherwise
         // resolveCity gets null.
@@ -1162,12 +1162,12 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
         Throwable error = Results.exceptionOrNull(cityResult);
         if (error != null) {
             Log.w("LocationResolver", "resolveCity failed: " + error.getMessage());
-            SharedPreferences sharedPreferences2 = context.getSharedPreferences("dwpadzan_city", 0);
+            SharedPreferences sharedPreferences2 = context.getSharedPreferences("dwpadzan_city", Context.MODE_PRIVATE);
             String string = sharedPreferences2.getString("manual_city_code", null);
             ResolvedCity manualCity;
             // The manual city is used only when both its code and its name are stored.
             if (string != null) {
-                SharedPreferences sharedPreferences3 = context.getSharedPreferences("dwpadzan_city", 0);
+                SharedPreferences sharedPreferences3 = context.getSharedPreferences("dwpadzan_city", Context.MODE_PRIVATE);
                 String string2 = sharedPreferences3.getString("manual_city_name", null);
                 if (string2 != null) {
                     manualCity = new ResolvedCity(string, string2);

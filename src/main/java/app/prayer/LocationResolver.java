@@ -40,14 +40,14 @@ public abstract class LocationResolver {
         // Never geocodes, and unlike resolveCity it ignores the cache's age and coordinates.
         Intrinsics.checkNotNullParameter(context, "context");
         // manual
-        SharedPreferences prefs = context.getSharedPreferences("dwpadzan_city", 0);
+        SharedPreferences prefs = context.getSharedPreferences("dwpadzan_city", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         String manualCode = prefs.getString("manual_city_code", null);
         ResolvedCity manual = null;
         // A manual choice counts only when both code and name are stored. A code alone falls
         // through to the cache.
         if (manualCode != null) {
-            SharedPreferences prefs2 = context.getSharedPreferences("dwpadzan_city", 0);
+            SharedPreferences prefs2 = context.getSharedPreferences("dwpadzan_city", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
             String manualName = prefs2.getString("manual_city_name", null);
             if (manualName != null) {
@@ -155,12 +155,12 @@ public abstract class LocationResolver {
     public static ResolvedCity resolveCity(Context context, Location location) {
         Intrinsics.checkNotNullParameter(context, "context");
         // manual
-        SharedPreferences prefs = context.getSharedPreferences("dwpadzan_city", 0);
+        SharedPreferences prefs = context.getSharedPreferences("dwpadzan_city", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
         String manualCode = prefs.getString("manual_city_code", null);
         ResolvedCity manual = null;
         if (manualCode != null) {
-            SharedPreferences prefs2 = context.getSharedPreferences("dwpadzan_city", 0);
+            SharedPreferences prefs2 = context.getSharedPreferences("dwpadzan_city", Context.MODE_PRIVATE);
             Intrinsics.checkNotNullExpressionValue(prefs2, "getSharedPreferences(...)");
             String manualName = prefs2.getString("manual_city_name", null);
             if (manualName != null) {

@@ -1,5 +1,7 @@
 package prayer.ui;
 
+import android.content.Context;
+
 import com.torriza.adzan.MainActivity;
 
 import compose.ComposeRuntime;
@@ -58,7 +60,7 @@ public final class AppScreenContent implements Function2 {
             // Remembered with no keys, so the preference is read only on the first composition,
             // defaulting to true when unset. After that the sound value lives in this state.
             if (soundRemembered == empty) {
-                soundRemembered = ComposeRuntime.mutableStateOf(mainActivity.getSharedPreferences("adzan_notification_prefs", 0).getBoolean("sound_enabled", true));
+                soundRemembered = ComposeRuntime.mutableStateOf(mainActivity.getSharedPreferences("adzan_notification_prefs", Context.MODE_PRIVATE).getBoolean("sound_enabled", true));
                 composer.updateRememberedValue(soundRemembered);
             }
             G.Z_2 soundEnabled = (G.Z_2) soundRemembered;

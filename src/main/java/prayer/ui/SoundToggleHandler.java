@@ -1,5 +1,7 @@
 package prayer.ui;
 
+import android.content.Context;
+
 import G.Z_2;
 
 import com.torriza.adzan.MainActivity;
@@ -37,9 +39,8 @@ public final class SoundToggleHandler implements Function1 {
         // block this call.
         this.soundState.setValue(enabledValue);
         MainActivity activity = this.activity;
-        // Mode 0 is Context.MODE_PRIVATE. The file name and key must match wherever else this
-        // setting is read.
-        activity.getSharedPreferences("adzan_notification_prefs", 0).edit().putBoolean("sound_enabled", enabled).apply();
+        // The file name and key must match wherever else this setting is read.
+        activity.getSharedPreferences("adzan_notification_prefs", Context.MODE_PRIVATE).edit().putBoolean("sound_enabled", enabled).apply();
         androidx.lifecycle.B_2 lifecycle = activity.e;
         Intrinsics.checkNotNullParameter(lifecycle, "<this>");
         // Reuse the lifecycle's coroutine scope, creating and registering it on first use

@@ -2,6 +2,7 @@ package com.torriza.adzan
 
 import android.Manifest
 import android.app.Application
+import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Log
 import androidx.lifecycle.ViewModel
@@ -64,7 +65,7 @@ class MainViewModel(private val application: Application) : ViewModel() {
      * for the permission when it is missing), and refreshes.
      */
     fun selectCity(activity: MainActivity, city: CityEntry?) {
-        val editor = activity.getSharedPreferences(CITY_PREFS, 0).edit()
+        val editor = activity.getSharedPreferences(CITY_PREFS, Context.MODE_PRIVATE).edit()
         if (city == null) {
             editor.remove(MANUAL_CITY_CODE).remove(MANUAL_CITY_NAME)
         } else {
@@ -86,7 +87,7 @@ class MainViewModel(private val application: Application) : ViewModel() {
     }
 
     private fun hasManualCity(): Boolean =
-        application.getSharedPreferences(CITY_PREFS, 0).contains(MANUAL_CITY_CODE)
+        application.getSharedPreferences(CITY_PREFS, Context.MODE_PRIVATE).contains(MANUAL_CITY_CODE)
 
     private fun emptyState(): PrayerUiState =
         PrayerUiState("", "", "", "", "", null, null, null, null, "", false, null, 0x1bff)

@@ -17,6 +17,7 @@ import alarm.AlarmNotifier;
 
 import android.app.Notification;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.ToneGenerator;
@@ -67,11 +68,11 @@ public final class BeepReminderService extends Service {
       // Every exit returns 2 (START_NOT_STICKY), so the system never restarts this service without
       // a fresh intent.
       if (intent == null) {
-         return 2;
+         return START_NOT_STICKY;
       } else {
          String prayerName = intent.getStringExtra("prayer");
          if (prayerName == null) {
-            return 2;
+            return START_NOT_STICKY;
          } else {
             String city = intent.getStringExtra("city");
             if (city == null) {
@@ -92,7 +93,7 @@ public final class BeepReminderService extends Service {
 
             Prayer prayer = (Prayer) (parsed instanceof Failure ? null : parsed);
             if (prayer == null) {
-               return 2;
+               return START_NOT_STICKY;
             } else {
                String label = prayer.label;
                MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
@@ -127,7 +128,7 @@ public final class BeepReminderService extends Service {
                }
 
                if (!ok) {
-                  return 2;
+                  return START_NOT_STICKY;
                } else {
                   try {
                      // Posting and marking share one try block, so if posting throws, the prayer
@@ -155,7 +156,7 @@ public final class BeepReminderService extends Service {
                      Files.failure(e);
                   }
 
-                  SharedPreferences prefs = this.getSharedPreferences("adzan_notification_prefs", 0);
+                  SharedPreferences prefs = this.getSharedPreferences("adzan_notification_prefs", Context.MODE_PRIVATE);
                   // Sound stays on unless the preference has been explicitly set to false.
                   boolean soundEnabled = prefs.getBoolean("sound_enabled", true);
                   CoroutineScope currentScope;
@@ -171,7 +172,7 @@ public final class BeepReminderService extends Service {
                      }
                   }
 
-                  return 2;
+                  return START_NOT_STICKY;
                }
             }
          }

@@ -111,16 +111,16 @@ public final class KeepAliveService extends Service {
          } catch (Exception e) {
             Log.w("KeepAliveService", "Failed to start foreground: " + e.getMessage());
             this.stopSelf();
-            return 2;
+            return START_NOT_STICKY;
          }
 
          BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeepAliveRefreshBlock(this, null));
          BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new KeepAliveMonitorBlock(this, null));
       }
 
-      // 1 (START_STICKY) lets the system recreate the service after a kill. The intent is never
+      // START_STICKY lets the system recreate the service after a kill. The intent is never
       // read, so a null restart intent is fine.
-      return 1;
+      return START_STICKY;
    }
 
    @Override

@@ -17,6 +17,7 @@ import alarm.AlarmNotifier;
 
 import android.app.Notification;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.MediaPlayer;
@@ -66,11 +67,11 @@ public final class PrayerSoundService extends Service {
       // Every exit returns 2 (START_NOT_STICKY). A missing intent, a missing prayer extra or an
       // unknown prayer name ends the command before going foreground.
       if (intent == null) {
-         return 2;
+         return START_NOT_STICKY;
       } else {
          String prayerName = intent.getStringExtra("prayer");
          if (prayerName == null) {
-            return 2;
+            return START_NOT_STICKY;
          } else {
             String city = intent.getStringExtra("city");
             if (city == null) {
@@ -91,7 +92,7 @@ public final class PrayerSoundService extends Service {
 
             Prayer prayer = (Prayer) (parsed instanceof Failure ? null : parsed);
             if (prayer == null) {
-               return 2;
+               return START_NOT_STICKY;
             } else {
                MainCoroutineDispatcher dispatcher = Dispatchers.getMain();
                CompletableJob job = SupervisorKt.SupervisorJob(null);
@@ -125,7 +126,7 @@ public final class PrayerSoundService extends Service {
                }
 
                if (!ok) {
-                  return 2;
+                  return START_NOT_STICKY;
                } else {
                   try {
                      // A failure showing the prayer notification is swallowed so vibration and
@@ -152,7 +153,7 @@ public final class PrayerSoundService extends Service {
                      Files.failure(e);
                   }
 
-                  SharedPreferences prefs = this.getSharedPreferences("adzan_notification_prefs", 0);
+                  SharedPreferences prefs = this.getSharedPreferences("adzan_notification_prefs", Context.MODE_PRIVATE);
                   // Defaults to sound when the preference was never written.
                   boolean soundEnabled = prefs.getBoolean("sound_enabled", true);
                   CoroutineScope currentScope;
@@ -170,7 +171,7 @@ public final class PrayerSoundService extends Service {
                      }
                   }
 
-                  return 2;
+                  return START_NOT_STICKY;
                }
             }
          }
