@@ -49,7 +49,7 @@ public final class AlarmNotifier {
         builder.notification.icon = R.drawable.ic_notification;
         builder.contentTitle = NotificationBuilder.limitLength(title);
         builder.contentText = NotificationBuilder.limitLength(text);
-        builder.priority = 1;
+        builder.priority = Notification.PRIORITY_HIGH;
         builder.setFlag(Notification.FLAG_AUTO_CANCEL);
         Notification notification = builder.build();
         new NotificationHelper(context).notify(id, notification);

@@ -51,7 +51,7 @@ public final class BeepReminderService extends Service {
       notification.icon = R.drawable.ic_notification;
       builder.contentTitle = NotificationBuilder.limitLength("Pengingat");
       builder.contentText = NotificationBuilder.limitLength(text);
-      builder.priority = 1;
+      builder.priority = Notification.PRIORITY_HIGH;
       // Same pattern as the vibrator call below: no delay, then three 200 ms pulses separated by
       // 100 ms gaps.
       notification.vibrate = new long[]{0L, 200L, 100L, 200L, 100L, 200L};
@@ -208,7 +208,7 @@ public final class BeepReminderService extends Service {
       try {
          // 1 removes the foreground notification. Teardown failures are swallowed so
          // super.onDestroy always runs.
-         this.stopForeground(1);
+         this.stopForeground(STOP_FOREGROUND_REMOVE);
       } catch (Exception e) {
       }
 

@@ -83,7 +83,7 @@ public final class KeepAliveService extends Service {
       builder.contentText = NotificationBuilder.limitLength(text);
       builder.setFlag(2);
       builder.setFlag(8);
-      builder.priority = -1;
+      builder.priority = Notification.PRIORITY_LOW;
       Notification notification = builder.build();
       // API 34 and up go through ForegroundCompat. Older versions call startForeground with id
       // 2000 directly.
@@ -129,7 +129,7 @@ public final class KeepAliveService extends Service {
       CoroutineScopeKt.cancel(this.scope, null);
 
       try {
-         this.stopForeground(1);
+         this.stopForeground(STOP_FOREGROUND_REMOVE);
       } catch (Exception e) {
       }
 

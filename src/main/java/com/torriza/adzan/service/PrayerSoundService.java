@@ -51,7 +51,7 @@ public final class PrayerSoundService extends Service {
       notification.icon = R.drawable.ic_notification;
       builder.contentTitle = NotificationBuilder.limitLength("Adzan");
       builder.contentText = NotificationBuilder.limitLength(text);
-      builder.priority = 1;
+      builder.priority = Notification.PRIORITY_HIGH;
       // Matches the vibrator waveform below: three 400 ms pulses separated by 200 ms gaps.
       notification.vibrate = new long[]{0L, 400L, 200L, 400L, 200L, 400L};
       return builder.build();
@@ -206,7 +206,7 @@ public final class PrayerSoundService extends Service {
       try {
          // 1 removes the foreground notification. Teardown failures are swallowed so
          // super.onDestroy always runs.
-         this.stopForeground(1);
+         this.stopForeground(STOP_FOREGROUND_REMOVE);
       } catch (Exception e) {
       }
 
