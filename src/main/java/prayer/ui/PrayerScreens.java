@@ -270,7 +270,7 @@ public abstract class PrayerScreens {
             Prayer highlighted = (displayState != null ? displayState.prayer : null) != Prayer.ISYROQ && (displayState != null ? displayState.prayer : null) != Prayer.DUHA ? prayer : Prayer.SYURUQ;
             PrayerDay prayerDay = prayerUiState.currentDay;
             List list;
-            // A missing prayerDay is replaced by CollectionsKt.emptyList(), so the schedule card never receives
+            // A missing prayerDay is replaced by an empty list, so the schedule card never receives
             // null.
             if (prayerDay != null) {
                 list = prayerDay.slots;
@@ -525,7 +525,7 @@ public abstract class PrayerScreens {
             } else {
                 list = null;
             }
-            // slots is never null. A missing day or a missing slot list is replaced by CollectionsKt.emptyList().
+            // slots is never null. A missing day or a missing slot list is replaced by an empty list.
             List slots = list == null ? CollectionsKt.emptyList() : list;
             composer.P(-1820273255);
             Object rememberedValue = composer.F();
