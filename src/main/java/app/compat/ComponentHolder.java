@@ -130,8 +130,8 @@ import prayertimes.PrayerScheduleFetcher;
 import sheet.BackCallback;
 import sheet.InsetsConfig;
 import comparators.SortComparator;
-import state.States;
-import state.ValueState;
+import compose.ComposeRuntime;
+import compose.State;
 import tasks.TaskRunnable;
 import util.Preconditions;
 import vector.ItemVector;
@@ -175,7 +175,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
     public ComponentHolder(LayoutNode layoutNode) {
         this.kind = 16;
         this.primary = layoutNode;
-        this.secondary = States.mutableStateOf(null);
+        this.secondary = ComposeRuntime.mutableStateOf(null);
     }
 
     public ComponentHolder(Coordinates coordinates) {
@@ -1206,7 +1206,7 @@ public final class ComponentHolder implements SuspendAction, InsetsListener, Mat
     }
 
     public MeasurePolicy getIntrinsicSize() {
-        MeasurePolicy value = (MeasurePolicy) ((ValueState) this.secondary).getValue();
+        MeasurePolicy value = (MeasurePolicy) ((State) this.secondary).getValue();
         // Throws while the state holds null.
         if (value == null) {
             throw new IllegalStateException("Intrinsic size is queried but there is no measure policy in place.");
