@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import java.util.List;
 
-public class D_2 implements measure.LayoutPolicy {
+public class D_2 implements layout.MeasurePolicy {
     public static final int COLUMN = 0;
     public static final int ROW = 1;
     public static final int BOX = 2;

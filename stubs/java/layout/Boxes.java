@@ -6,7 +6,7 @@ public final class Boxes {
     private Boxes() {
     }
 
-    public static measure.LayoutPolicy measurePolicy(ui.BoxAlign alignment, boolean propagateMinConstraints, G.o_2 composer) {
+    public static MeasurePolicy measurePolicy(ui.BoxAlign alignment, boolean propagateMinConstraints, G.o_2 composer) {
         return w.l_2.c((S.f_2) alignment, propagateMinConstraints, composer);
     }
 }

@@ -6,7 +6,7 @@ public final class Columns {
     private Columns() {
     }
 
-    public static measure.LayoutPolicy measurePolicy(VerticalArrangement arrangement, ui.HorizontalAlignment alignment, G.o_2 composer) {
+    public static MeasurePolicy measurePolicy(VerticalArrangement arrangement, ui.HorizontalAlignment alignment, G.o_2 composer) {
         return w.q_2.a((w.d_2) arrangement, (S.d_2) alignment, composer);
     }
 }

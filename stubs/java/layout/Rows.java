@@ -6,7 +6,7 @@ public final class Rows {
     private Rows() {
     }
 
-    public static measure.LayoutPolicy measurePolicy(HorizontalArrangement arrangement, ui.VerticalAlignment alignment, G.o_2 composer) {
+    public static MeasurePolicy measurePolicy(HorizontalArrangement arrangement, ui.VerticalAlignment alignment, G.o_2 composer) {
         return w.F_2.a((w.a_2) arrangement, (S.e_2) alignment, composer);
     }
 }

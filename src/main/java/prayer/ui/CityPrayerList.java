@@ -34,7 +34,7 @@ import layout.SpacedArrangement;
 
 import material.Texts;
 
-import measure.LayoutPolicy;
+import layout.MeasurePolicy;
 import measure.Materializers;
 
 import node.NodeConstructor;
@@ -103,7 +103,7 @@ public final class CityPrayerList implements Function3 {
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.b;
                     SpacedArrangement spacing = new SpacedArrangement(4);
                     composer.startGroup(-483455358);
-                    LayoutPolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);
+                    MeasurePolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);
                     composer.startGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
                     LocalValues locals = composer.currentLocals();
@@ -144,7 +144,7 @@ public final class CityPrayerList implements Function3 {
                         HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
                         VerticalAlignment centerVertically = Alignments.centerVertically;
                         composer.startGroup(693286680);
-                        LayoutPolicy rowPolicy = Rows.measurePolicy(spaceBetween, centerVertically, composer);
+                        MeasurePolicy rowPolicy = Rows.measurePolicy(spaceBetween, centerVertically, composer);
                         composer.startGroup(-1323940314);
                         int rowKeyHash = composer.compoundKeyHash;
                         LocalValues rowLocals = composer.currentLocals();

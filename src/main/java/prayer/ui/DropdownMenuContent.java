@@ -23,7 +23,7 @@ import layout.ColumnScope;
 import material.MenuItems;
 import material.TextFields;
 
-import modifier.Modifier;
+import ui.UiModifier;
 
 import app.prayer.CityEntry;
 
@@ -65,7 +65,7 @@ public final class DropdownMenuContent implements Function3 {
         // allows skipping.
         if ((changed & 17) != 16 || !composer.getSkipping()) {
             String queryText = (String) this.query.getValue();
-            Modifier paddedModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 8, 4);
+            UiModifier paddedModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.a, 8, 4);
             TextStyle textStyle = new TextStyle(0L, Helpers.sp(13), 16777213);
             composer.startReplaceGroup(1566128929);
             MutableState queryState = this.query;

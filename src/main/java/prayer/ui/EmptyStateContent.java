@@ -26,7 +26,7 @@ import material.Texts;
 import material.TypeScale;
 import material.TypeScales;
 
-import measure.LayoutPolicy;
+import layout.MeasurePolicy;
 import measure.Materializers;
 
 import node.NodeConstructor;
@@ -74,7 +74,7 @@ public final class EmptyStateContent implements Function3 {
                     VerticalArrangement topArrangement = Arrangements.top;
                     SpacedArrangement spacing = new SpacedArrangement(8);
                     composer.startGroup(-483455358);
-                    LayoutPolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);
+                    MeasurePolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);
                     composer.startGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
                     LocalValues locals = composer.currentLocals();
@@ -120,7 +120,7 @@ public final class EmptyStateContent implements Function3 {
                     VerticalArrangement topArrangement = Arrangements.top;
                     SpacedArrangement spacing = new SpacedArrangement(8);
                     composer.startGroup(-483455358);
-                    LayoutPolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);
+                    MeasurePolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);
                     composer.startGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
                     LocalValues locals = composer.currentLocals();

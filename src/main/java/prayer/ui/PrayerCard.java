@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+import layout.MeasurePolicy;
 import material.SwitchPalette;
 import material.Switches;
 import material.Texts;
@@ -112,7 +113,7 @@ public final class PrayerCard implements Function3 {
             composer.startReplaceableGroup(-483455358);
             layout.VerticalArrangement top = layout.Arrangements.top;
             ui.HorizontalAlignment start = ui.Alignments.start;
-            measure.LayoutPolicy rootRule = layout.Columns.measurePolicy(top, start, composer);
+            MeasurePolicy rootRule = layout.Columns.measurePolicy(top, start, composer);
             composer.startReplaceableGroup(-1323940314);
             int rootKeyHash = composer.compoundKeyHash;
             LocalValues rootLocals = composer.getCurrentLocals();
@@ -141,7 +142,7 @@ public final class PrayerCard implements Function3 {
             layout.HorizontalArrangement spaceBetween = layout.Arrangements.spaceBetween;
             ui.VerticalAlignment centerVertically = ui.Alignments.centerVertically;
             composer.startReplaceableGroup(693286680);
-            measure.LayoutPolicy headerRule = layout.Rows.measurePolicy(spaceBetween, centerVertically, composer);
+            MeasurePolicy headerRule = layout.Rows.measurePolicy(spaceBetween, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int headerKeyHash = composer.compoundKeyHash;
             LocalValues headerLocals = composer.getCurrentLocals();
@@ -174,7 +175,7 @@ public final class PrayerCard implements Function3 {
             Texts.styledText(title, null, 0L, 0L, titleFont, 0L, 0L, 0, false, 1, 0, null, null, bodyStyle, composer, 1572864, 3072, 122814);
             layout.SpacedArrangement controlsSpacing = new layout.SpacedArrangement(6);
             composer.startReplaceableGroup(693286680);
-            measure.LayoutPolicy controlsRule = layout.Rows.measurePolicy(controlsSpacing, centerVertically, composer);
+            MeasurePolicy controlsRule = layout.Rows.measurePolicy(controlsSpacing, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int controlsKeyHash = composer.compoundKeyHash;
             LocalValues controlsLocals = composer.getCurrentLocals();
@@ -197,7 +198,7 @@ public final class PrayerCard implements Function3 {
             ui.UiModifier refreshModifier = androidx.compose.foundation.a_2.e(androidx.compose.foundation.a_2.b(draw.Clips.clip(androidx.compose.foundation.layout.c_2.k(androidx.compose.foundation.layout.c_2.c(base, 28), 28), shape.Shapes.circle), graphics.Colors.color(4291895101L), graphics.Colors.rectangleShape), !this.times.isSyncing, this.onClick, 6);
             ui.BoxAlign center = ui.Alignments.center;
             composer.startReplaceableGroup(733328855);
-            measure.LayoutPolicy refreshRule = layout.Boxes.measurePolicy(center, false, composer);
+            MeasurePolicy refreshRule = layout.Boxes.measurePolicy(center, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int refreshKeyHash = composer.compoundKeyHash;
             LocalValues refreshLocals = composer.getCurrentLocals();
@@ -218,7 +219,7 @@ public final class PrayerCard implements Function3 {
             steps.ComposeSteps.endNode(composer, false, true, false, false);
             layout.SpacedArrangement soundSpacing = new layout.SpacedArrangement(2);
             composer.startReplaceableGroup(693286680);
-            measure.LayoutPolicy soundRule = layout.Rows.measurePolicy(soundSpacing, centerVertically, composer);
+            MeasurePolicy soundRule = layout.Rows.measurePolicy(soundSpacing, centerVertically, composer);
             composer.startReplaceableGroup(-1323940314);
             int soundKeyHash = composer.compoundKeyHash;
             LocalValues soundLocals = composer.getCurrentLocals();
@@ -248,7 +249,7 @@ public final class PrayerCard implements Function3 {
             ui.UiModifier infoModifier = foundation.ContentModifiers.apply(base).then(fillMaxWidth);
             ui.BoxAlign topStart = ui.Alignments.topStart;
             composer.startReplaceableGroup(733328855);
-            measure.LayoutPolicy infoRule = layout.Boxes.measurePolicy(topStart, false, composer);
+            MeasurePolicy infoRule = layout.Boxes.measurePolicy(topStart, false, composer);
             composer.startReplaceableGroup(-1323940314);
             int infoKeyHash = composer.compoundKeyHash;
             LocalValues infoLocals = composer.getCurrentLocals();
@@ -268,7 +269,7 @@ public final class PrayerCard implements Function3 {
             composer.startReplaceableGroup(2058660585);
             layout.SpacedArrangement detailsSpacing = new layout.SpacedArrangement(columnSpacing);
             composer.startReplaceableGroup(-483455358);
-            measure.LayoutPolicy detailsRule = layout.Columns.measurePolicy(detailsSpacing, start, composer);
+            MeasurePolicy detailsRule = layout.Columns.measurePolicy(detailsSpacing, start, composer);
             composer.startReplaceableGroup(-1323940314);
             int detailsKeyHash = composer.compoundKeyHash;
             LocalValues detailsLocals = composer.getCurrentLocals();

@@ -35,7 +35,7 @@ import material.Texts;
 import material.TypeScale;
 import material.TypeScales;
 
-import measure.LayoutPolicy;
+import layout.MeasurePolicy;
 import measure.Materializers;
 
 import node.NodeConstructor;
@@ -98,7 +98,7 @@ public final class PrayerHeaderCard implements Function3 {
             gradientColors[1] = new ColorValue(Colors.color(4294962415L));
             UiModifier padded = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.a_2.a(clipped, PrayerScheduleFetcher.linearGradient(CollectionsKt.listOf(gradientColors))), 14);
             composer.startGroup(733328855);
-            LayoutPolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false, composer);
+            MeasurePolicy boxPolicy = Boxes.measurePolicy(Alignments.topStart, false, composer);
             composer.startGroup(-1323940314);
             int keyHash = composer.compoundKeyHash;
             LocalValues locals = composer.currentLocals();
@@ -124,7 +124,7 @@ public final class PrayerHeaderCard implements Function3 {
             HashUtils.startContent(0, boxContent, new NodeUpdater(composer), composer, 2058660585);
             SpacedArrangement spacing = new SpacedArrangement(6);
             composer.startGroup(-483455358);
-            LayoutPolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);
+            MeasurePolicy columnPolicy = Columns.measurePolicy(spacing, Alignments.start, composer);
             composer.startGroup(-1323940314);
             int columnKeyHash = composer.compoundKeyHash;
             LocalValues columnLocals = composer.currentLocals();
@@ -145,7 +145,7 @@ public final class PrayerHeaderCard implements Function3 {
             HorizontalArrangement spaceBetween = Arrangements.spaceBetween;
             VerticalAlignment rowAlignment = Alignments.top;
             composer.startGroup(693286680);
-            LayoutPolicy rowPolicy = Rows.measurePolicy(spaceBetween, rowAlignment, composer);
+            MeasurePolicy rowPolicy = Rows.measurePolicy(spaceBetween, rowAlignment, composer);
             composer.startGroup(-1323940314);
             int rowKeyHash = composer.compoundKeyHash;
             LocalValues rowLocals = composer.currentLocals();
@@ -183,7 +183,7 @@ public final class PrayerHeaderCard implements Function3 {
             composer.startGroup(-483455358);
             // The date column centers its children and aligns them to the end, placing the date
             // labels opposite the title in the space-between row.
-            LayoutPolicy datePolicy = Columns.measurePolicy(Arrangements.center, endAlignment, composer);
+            MeasurePolicy datePolicy = Columns.measurePolicy(Arrangements.center, endAlignment, composer);
             composer.startGroup(-1323940314);
             int dateKeyHash = composer.compoundKeyHash;
             LocalValues dateLocals = composer.currentLocals();
